@@ -1,0 +1,21 @@
+package ru.ixtavo.mwmenu.network.cases;
+
+import hohserg.elegant.networking.api.IByteBufSerializable;
+import hohserg.elegant.networking.impl.IPacketProvider;
+import hohserg.elegant.networking.impl.PacketProviderMark;
+
+@PacketProviderMark
+public class OpenCaseRequestProvider implements IPacketProvider {
+
+    @Override
+    public Class<? extends IByteBufSerializable> getPacketClass() {
+        // The raw Class step lets this unchecked cast compile whatever the packet's declared
+        // generic type.
+        return (Class<? extends IByteBufSerializable>) (Class) OpenCaseRequest.class;
+    }
+
+    @Override
+    public String modid() {
+        return "mwmenu";
+    }
+}

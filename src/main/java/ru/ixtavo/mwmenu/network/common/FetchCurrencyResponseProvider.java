@@ -1,0 +1,20 @@
+package ru.ixtavo.mwmenu.network.common;
+
+import hohserg.elegant.networking.api.IByteBufSerializable;
+import hohserg.elegant.networking.impl.IPacketProvider;
+import hohserg.elegant.networking.impl.PacketProviderMark;
+
+@PacketProviderMark
+public class FetchCurrencyResponseProvider implements IPacketProvider {
+
+    @Override
+    public Class<? extends IByteBufSerializable> getPacketClass() {
+        // The raw Class detour lets this unchecked cast compile; the compiler does not check it.
+        return (Class<? extends IByteBufSerializable>) (Class) FetchCurrencyResponse.class;
+    }
+
+    @Override
+    public String modid() {
+        return "mwmenu";
+    }
+}

@@ -1,0 +1,19 @@
+package ru.ixtavo.mwmenu.network.warp;
+
+import hohserg.elegant.networking.api.ClientToServerPacket;
+import hohserg.elegant.networking.api.ElegantPacket;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+
+/**
+ * Client-to-server packet that carries an edited Warp.
+ */
+@lombok.Value @lombok.Builder
+@ElegantPacket
+public class EditWarpRequest implements ClientToServerPacket {
+    Warp warp;
+    @Override
+    public void onReceive(EntityPlayerMP entityPlayerMP) {
+
+    }
+}
