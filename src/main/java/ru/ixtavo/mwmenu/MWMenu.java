@@ -10,6 +10,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.io.File;
 
+import ru.ixtavo.mwmenu.command.BanCommand;
 import ru.ixtavo.mwmenu.command.KitCommand;
 import ru.ixtavo.mwmenu.command.ResolutionCommand;
 import ru.ixtavo.mwmenu.gui.utils.ScalerGui;
@@ -48,6 +49,7 @@ public class MWMenu {
 
 		KitCommand.register();
 		ResolutionCommand.register();
+		BanCommand.register();
 
 		// The scheduler is registered on the FML bus; tasks queued by the commands rely on it.
 		FMLCommonHandler.instance().bus().register(TaskScheduler.getInstance());

@@ -151,7 +151,7 @@ public class CaseSpinWidget extends SDefaultLayout {
         public B shuffledRewards(List<CaseReward> shuffledRewards, Reward reward) {
             // Builds 100 random picks from the case rewards, with repeats allowed. The list must
             // be non-empty, because nextInt(0) throws.
-            var randomRewards = new ArrayList<Reward>(MAX_SEQUENCE_LENGTH);
+            ArrayList<Reward> randomRewards = new ArrayList<Reward>(MAX_SEQUENCE_LENGTH);
             for (int i = 0; i < MAX_SEQUENCE_LENGTH; i++) {
                 randomRewards.add(shuffledRewards
                         .get(ThreadLocalRandom.current().nextInt(shuffledRewards.size()))

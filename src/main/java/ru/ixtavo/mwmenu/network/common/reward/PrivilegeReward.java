@@ -5,6 +5,8 @@ import lombok.Getter;
 import lombok.ToString;
 
 import ru.ixtavo.mwmenu.gui.elements.SBasicElement;
+import ru.ixtavo.mwmenu.gui.elements.SMultilineLabel;
+import ru.ixtavo.mwmenu.gui.utils.FontRenderers;
 
 /**
  * Equality covers the name and rarity inherited from Reward as well as pex.
@@ -23,6 +25,6 @@ public final class PrivilegeReward extends Reward {
 
     @Override
     public SBasicElement.SBasicElementBuilder<?,?> getGuiElement() {
-        return null;
+        return SMultilineLabel.builder().fontRenderer(FontRenderers.MONSERAT_SMALL).text(getName());
     }
 }
