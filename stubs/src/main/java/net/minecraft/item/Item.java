@@ -27,6 +27,7 @@ public class Item {
         register("experience_bottle", "Bottle o' Enchanting", 0x9CE05A);
         register("tnt", "TNT", 0xDB2F1F);
         register("flint_and_steel", "Flint and Steel", 0x6E6E6E);
+        register("enchanted_book", "Enchanted Book", 0xA15BD6);
     }
 
     private final String unlocalizedName;

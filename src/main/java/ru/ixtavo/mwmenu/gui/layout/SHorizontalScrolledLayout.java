@@ -72,7 +72,7 @@ public class SHorizontalScrolledLayout extends SHorizontalLayout {
     @Override
     public void onMouseReleased(int mouseX, int mouseY, int mouseButton) {
         super.onMouseReleased(mouseX, mouseY, mouseButton);
-        if (scrollBar.shouldRender() && scrollBar.intersects(mouseX, mouseY))
+        if (scrollBar.shouldRender())
             scrollBar.onMouseReleased(mouseX, mouseY);
     }
 

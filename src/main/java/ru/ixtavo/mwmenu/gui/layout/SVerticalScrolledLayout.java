@@ -78,7 +78,7 @@ public class SVerticalScrolledLayout extends SVerticalLayout {
     public void onMouseReleased(int mouseX, int mouseY, int mouseButton) {
         super.onMouseReleased(mouseX, mouseY, mouseButton);
 
-        if(this.scrollBar.shouldRender() && this.scrollBar.intersects(mouseX, mouseY)) {
+        if(this.scrollBar.shouldRender()) {
             this.scrollBar.onMouseReleased(mouseX, mouseY);
         }
     }
