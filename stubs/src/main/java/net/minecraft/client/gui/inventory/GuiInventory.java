@@ -5,7 +5,7 @@ import net.minecraft.entity.Entity;
 import org.lwjgl.opengl.GL11;
 
 public class GuiInventory {
-    /** drawEntityOnScreen: a body box 0.6 x 1.8 scale with a head, standing on x, y. */
+    /** drawEntityOnScreen: a body box 0.6 x 1.8 scale with a head, standing on x, y, in front of the screen (z 50). */
     public static void func_147046_a(int x, int y, int scale, float mouseX, float mouseY, Entity entity) {
         GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_CURRENT_BIT);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -20,10 +20,10 @@ public class GuiInventory {
     private static void box(int left, int top, int right, int bottom, float r, float g, float b) {
         GL11.glColor4f(r, g, b, 1F);
         GL11.glBegin(GL11.GL_QUADS);
-        GL11.glVertex2f(left, top);
-        GL11.glVertex2f(left, bottom);
-        GL11.glVertex2f(right, bottom);
-        GL11.glVertex2f(right, top);
+        GL11.glVertex3f(left, top, 50);
+        GL11.glVertex3f(left, bottom, 50);
+        GL11.glVertex3f(right, bottom, 50);
+        GL11.glVertex3f(right, top, 50);
         GL11.glEnd();
     }
 }
