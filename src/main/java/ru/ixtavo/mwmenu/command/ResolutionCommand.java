@@ -34,9 +34,8 @@ public class ResolutionCommand extends CommandBase {
 			// Both values are parsed before either is stored, so a non-number leaves the sizes and
 			// the file untouched.
 			int width = Integer.parseInt(args[0]);
-			int height = Integer.parseInt(args[1]);
+			ScalerGui.DEFAULT_HEIGHT = Integer.parseInt(args[1]);
 			ScalerGui.DEFAULT_WIDTH = width;
-			ScalerGui.DEFAULT_HEIGHT = height;
 
 			// get creates the key with its default if it is absent; set then overwrites it.
 			MWMenu.CONFIG.open();
