@@ -38,6 +38,8 @@ public class Minecraft {
     private final TextureManager textureManager = new TextureManager();
     private final Queue<String> chatLines = new ConcurrentLinkedQueue<>();
     private volatile boolean running = true;
+    private static final long TICK_NANOS = 50_000_000L;
+    private long nextTick = System.nanoTime();
 
     public Minecraft(File gameDir, String username, int width, int height) {
         this.gameDir = gameDir;
@@ -81,9 +83,13 @@ public class Minecraft {
         FMLCommonHandler.instance().loadMods(new File(gameDir, "config"));
     }
 
-    /** One frame on the GL thread: a tick (chat, the tick events and input), then drawing. */
+    /** One frame on the GL thread: the ticks due (20 a second, as the game's clock), then drawing. */
     public void runFrame() {
-        runTick();
+        for (int i = 0; i < 10 && System.nanoTime() >= nextTick; i++) {
+            runTick();
+            nextTick += TICK_NANOS;
+        }
+        if (System.nanoTime() >= nextTick) nextTick = System.nanoTime();
 
         ScaledResolution res = setupGui();
         if (field_71462_r != null) {
@@ -141,13 +147,13 @@ public class Minecraft {
         return res;
     }
 
-    /** startGame, then frames at 20 a second, the game's tick rate, until the window closes or shutdown(). */
+    /** startGame, then frames at about 60 per second until the window closes or shutdown(). */
     public void run() {
         try {
             startGame();
             while (running && !Display.isCloseRequested()) {
                 runFrame();
-                Display.sync(20);
+                Display.sync(60);
             }
         } finally {
             Display.destroy();
