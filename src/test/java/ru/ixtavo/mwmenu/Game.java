@@ -82,7 +82,6 @@ public final class Game {
                 if (text.startsWith("[CHAT] ")) chat.add(text.substring(7));
             }
         }, true, "UTF-8"));
-        StandInServer.start(copyData());
         mc = new Minecraft(dir, "Player", 1280, 720);
         mc.startGame();
         loadedSize = ScalerGui.DEFAULT_WIDTH + "x" + ScalerGui.DEFAULT_HEIGHT;

@@ -39,6 +39,6 @@ public class ItemMapperRulesTest {
     @Test
     public void badTagTextGivesAnEmptyTagInsteadOfFailing() {
         ItemStack stack = stack("{ench:[");
-        assertTrue(stack.field_77990_d.getKeys().isEmpty());
+        assertEquals("{}", stack.field_77990_d.toString());
     }
 }

@@ -2,7 +2,6 @@
 package standin.server;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import hohserg.elegant.networking.api.ClientToServerPacket;
 import hohserg.elegant.networking.api.ServerToClientPacket;
@@ -40,11 +39,15 @@ import ru.ixtavo.mwmenu.network.cases.FetchCaseResponse;
 import ru.ixtavo.mwmenu.network.cases.GetCaseRewardRequest;
 import ru.ixtavo.mwmenu.network.cases.OpenCaseRequest;
 import ru.ixtavo.mwmenu.network.cases.OpenCaseResponse;
-import ru.ixtavo.mwmenu.network.common.BackendItemStack;
 import ru.ixtavo.mwmenu.network.common.FetchCurrencyRequest;
 import ru.ixtavo.mwmenu.network.common.FetchCurrencyResponse;
 import ru.ixtavo.mwmenu.network.common.FetchServerPropertiesRequest;
 import ru.ixtavo.mwmenu.network.common.FetchServerPropertiesResponse;
+import ru.ixtavo.mwmenu.network.common.reward.CommandReward;
+import ru.ixtavo.mwmenu.network.common.reward.ItemReward;
+import ru.ixtavo.mwmenu.network.common.reward.MoneyReward;
+import ru.ixtavo.mwmenu.network.common.reward.MythicReward;
+import ru.ixtavo.mwmenu.network.common.reward.PrivilegeReward;
 import ru.ixtavo.mwmenu.network.common.reward.Reward;
 import ru.ixtavo.mwmenu.network.dailyreward.DailyProgress;
 import ru.ixtavo.mwmenu.network.dailyreward.FetchDailyProgressRequest;
@@ -375,29 +378,19 @@ public final class StandInServer {
     }
 
     /**
-     * Reads the reward through its JSON form (the "type" tag and the fields of the reward JSON),
-     * then sends the balances.
+     * Gives the reward to the player, then sends the balances.
      */
     private void grant(Reward reward, EntityPlayerMP player) {
-        JsonObject json = GSON.toJsonTree(reward).getAsJsonObject();
-        switch (json.get("type").getAsString()) {
-            case "ITEM":
-                data.inventory.add(GSON.fromJson(json.get("item"), BackendItemStack.class));
-                break;
-            case "MONEY":
-                data.money += json.get("amount").getAsDouble();
-                break;
-            case "MYTHIC":
-                data.myth += json.get("amount").getAsDouble();
-                break;
-            case "COMMAND":
-                data.commands.add(json.get("command").getAsString().replace("%player%", player.getDisplayName()));
-                break;
-            case "PRIVILEGE":
-                data.privileges.add(json.get("pex").getAsString());
-                break;
-            default:
-                throw new IllegalArgumentException("Unknown reward " + json);
+        if (reward instanceof ItemReward) {
+            data.inventory.add(((ItemReward) reward).getItem());
+        } else if (reward instanceof MoneyReward) {
+            data.money += ((MoneyReward) reward).getAmount();
+        } else if (reward instanceof MythicReward) {
+            data.myth += ((MythicReward) reward).getAmount();
+        } else if (reward instanceof CommandReward) {
+            data.commands.add(((CommandReward) reward).getCommand().replace("%player%", player.getDisplayName()));
+        } else {
+            data.privileges.add(((PrivilegeReward) reward).getPex());
         }
         sendCurrency(player);
     }

@@ -37,7 +37,6 @@ public class Minecraft {
     private final String username;
     private final TextureManager textureManager = new TextureManager();
     private final Queue<String> chatLines = new ConcurrentLinkedQueue<>();
-    private volatile boolean running = true;
     private static final long TICK_NANOS = 50_000_000L;
     private long nextTick = System.nanoTime();
 
@@ -147,21 +146,17 @@ public class Minecraft {
         return res;
     }
 
-    /** startGame, then frames at about 60 per second until the window closes or shutdown(). */
+    /** startGame, then frames at about 60 per second until the window closes. */
     public void run() {
         try {
             startGame();
-            while (running && !Display.isCloseRequested()) {
+            while (!Display.isCloseRequested()) {
                 runFrame();
                 Display.sync(60);
             }
         } finally {
             Display.destroy();
         }
-    }
-
-    public void shutdown() {
-        running = false;
     }
 
     /** Queues a chat line from any thread; runFrame runs it on the client thread. */

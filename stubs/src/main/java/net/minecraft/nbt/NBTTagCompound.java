@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> tags = new LinkedHashMap<>();
@@ -16,52 +15,10 @@ public class NBTTagCompound extends NBTBase {
         return tags.get(key);
     }
 
-    public boolean hasKey(String key) {
-        return tags.containsKey(key);
-    }
-
-    public Set<String> getKeys() {
-        return tags.keySet();
-    }
-
-    public void setShort(String key, short value) {
-        tags.put(key, new NBTTagNumber(value, "s"));
-    }
-
     /** 0 when absent or not a number. */
     public short getShort(String key) {
         NBTBase tag = tags.get(key);
         return tag instanceof NBTTagNumber ? ((NBTTagNumber) tag).getValue().shortValue() : 0;
-    }
-
-    public void setInteger(String key, int value) {
-        tags.put(key, new NBTTagNumber(value, ""));
-    }
-
-    /** 0 when absent or not a number. */
-    public int getInteger(String key) {
-        NBTBase tag = tags.get(key);
-        return tag instanceof NBTTagNumber ? ((NBTTagNumber) tag).getValue().intValue() : 0;
-    }
-
-    public void setString(String key, String value) {
-        tags.put(key, new NBTTagString(value));
-    }
-
-    /** "" when absent or not a string. */
-    public String getString(String key) {
-        NBTBase tag = tags.get(key);
-        return tag instanceof NBTTagString ? ((NBTTagString) tag).getValue() : "";
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof NBTTagCompound && tags.equals(((NBTTagCompound) o).tags);
-    }
-
-    @Override
-    public int hashCode() {
-        return tags.hashCode();
     }
 
     @Override

@@ -20,16 +20,6 @@ public class NBTTagList extends NBTBase {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof NBTTagList && tags.equals(((NBTTagList) o).tags);
-    }
-
-    @Override
-    public int hashCode() {
-        return tags.hashCode();
-    }
-
-    @Override
     public String toString() {
         StringBuilder text = new StringBuilder("[");
         for (int i = 0; i < tags.size(); i++) text.append(i).append(':').append(tags.get(i)).append(',');

@@ -8,10 +8,6 @@ public class NBTTagString extends NBTBase {
         this.value = value;
     }
 
-    public String getValue() {
-        return value;
-    }
-
     @Override
     public String toString() {
         return quote(value);

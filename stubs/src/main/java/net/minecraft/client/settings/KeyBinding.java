@@ -7,15 +7,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class KeyBinding {
     private static final List<KeyBinding> REGISTERED = new CopyOnWriteArrayList<>();
 
-    private final String description;
     private final int keyCode;
-    private final String category;
     private int presses;
 
+    /** The description and category only name the binding in the game's controls screen. */
     public KeyBinding(String description, int keyCode, String category) {
-        this.description = description;
         this.keyCode = keyCode;
-        this.category = category;
     }
 
     /** isPressed: true once per counted press. */
@@ -23,10 +20,6 @@ public class KeyBinding {
         if (presses == 0) return false;
         presses--;
         return true;
-    }
-
-    public int getKeyCode() {
-        return keyCode;
     }
 
     /** Host: a registered binding starts counting presses (ClientRegistry). */
