@@ -1,5 +1,11 @@
-// Stand-in for Minecraft 1.7.10's net.minecraft.enchantment.Enchantment: a few enchantments by id, each with its name key.
+// Stand-in for Minecraft 1.7.10's net.minecraft.enchantment.Enchantment: the vanilla enchantments by id (enchantments.txt), each with its name key.
 package net.minecraft.enchantment;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 
 import net.minecraft.client.resources.I18n;
 
@@ -8,12 +14,16 @@ public class Enchantment {
     public static final Enchantment[] field_77331_b = new Enchantment[256];
 
     static {
-        new Enchantment(0, "enchantment.protect.all", "Protection");
-        new Enchantment(16, "enchantment.damage.all", "Sharpness");
-        new Enchantment(32, "enchantment.digging", "Efficiency");
-        new Enchantment(34, "enchantment.durability", "Unbreaking");
-        new Enchantment(35, "enchantment.lootBonus", "Fortune");
-        new Enchantment(51, "enchantment.arrowInfinite", "Infinity");
+        try (BufferedReader lines = new BufferedReader(new InputStreamReader(
+                Enchantment.class.getResourceAsStream("enchantments.txt"), StandardCharsets.UTF_8))) {
+            for (String line; (line = lines.readLine()) != null; ) {
+                if (line.startsWith("#")) continue;
+                String[] parts = line.split(" ", 3);
+                new Enchantment(Integer.parseInt(parts[0]), parts[1], parts[2]);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private final String name;

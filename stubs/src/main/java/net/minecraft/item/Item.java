@@ -1,5 +1,11 @@
-// Stand-in for Minecraft 1.7.10's net.minecraft.item.Item: a handful of vanilla items by name, each with a colour to draw.
+// Stand-in for Minecraft 1.7.10's net.minecraft.item.Item: the vanilla items by name (items.txt), each with a colour to draw derived from its name.
 package net.minecraft.item;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
@@ -12,22 +18,16 @@ public class Item {
     public static final Registry field_150901_e = new Registry();
 
     static {
-        register("diamond_sword", "Diamond Sword", 0x5DECF5);
-        register("diamond", "Diamond", 0x4AEDD9);
-        register("iron_ingot", "Iron Ingot", 0xD8D8D8);
-        register("gold_ingot", "Gold Ingot", 0xF5D94A);
-        register("apple", "Apple", 0xD81E1E);
-        register("bread", "Bread", 0xB5852F);
-        register("bow", "Bow", 0x8B5A2B);
-        register("arrow", "Arrow", 0xA0A0A0);
-        register("diamond_pickaxe", "Diamond Pickaxe", 0x3FC8D0);
-        register("iron_sword", "Iron Sword", 0xB0B0B0);
-        register("golden_apple", "Golden Apple", 0xF0C020);
-        register("ender_pearl", "Ender Pearl", 0x1F7A6B);
-        register("experience_bottle", "Bottle o' Enchanting", 0x9CE05A);
-        register("tnt", "TNT", 0xDB2F1F);
-        register("flint_and_steel", "Flint and Steel", 0x6E6E6E);
-        register("enchanted_book", "Enchanted Book", 0xA15BD6);
+        try (BufferedReader lines = new BufferedReader(new InputStreamReader(
+                Item.class.getResourceAsStream("items.txt"), StandardCharsets.UTF_8))) {
+            for (String line; (line = lines.readLine()) != null; ) {
+                if (line.startsWith("#")) continue;
+                String[] parts = line.split(" ", 2);
+                register(parts[0], parts[1], 0x404040 + (parts[0].hashCode() & 0x7F7F7F));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private final String unlocalizedName;
