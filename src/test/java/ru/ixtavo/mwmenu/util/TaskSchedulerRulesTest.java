@@ -27,6 +27,7 @@ public class TaskSchedulerRulesTest {
         scheduler.onClientTick(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         assertEquals(0, ran.size());
         scheduler.onClientTick(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        assertEquals(Arrays.asList("now"), ran);
         tick();
         assertEquals(Arrays.asList("now"), ran);
     }

@@ -12,10 +12,6 @@ public class ItemStack {
     private final Item item;
     private final int damage;
 
-    public ItemStack(Item item) {
-        this(item, 1);
-    }
-
     public ItemStack(Item item, int size) {
         this(item, size, 0);
     }

@@ -12,9 +12,4 @@ public class ChatComponentText implements IChatComponent {
     public String getText() {
         return text;
     }
-
-    @Override
-    public String toString() {
-        return text;
-    }
 }

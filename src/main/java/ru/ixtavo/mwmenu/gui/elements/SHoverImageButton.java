@@ -28,14 +28,9 @@ public class SHoverImageButton extends SImageButton {
 
 	public static abstract class SHoverImageButtonBuilder<C extends SHoverImageButton, B extends SHoverImageButtonBuilder<C, B>> extends SImageButton.SImageButtonBuilder<C, B> {
 
-		// The texture may be given as a path or as a ready mapping
+		// The texture is given as a path
 		public B hoverTexture(String path) {
 			this.hoverTexture = new TextureMapping(path);
-			return self();
-		}
-
-		public B hoverTexture(TextureMapping texture) {
-			this.hoverTexture = texture;
 			return self();
 		}
 

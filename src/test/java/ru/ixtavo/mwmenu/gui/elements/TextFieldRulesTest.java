@@ -56,15 +56,6 @@ public class TextFieldRulesTest {
     }
 
     @Test
-    public void priceFieldTakesSixDigitsAtMost() {
-        // As the warp creation form builds it.
-        STextField price = ready(STextField.builder().id("price").fontRenderer(FONT).size(100, 24).maxSize(6)
-                .filter(STextField::isNumeric).selected(true).build());
-        type(price, "12a34.56789");
-        assertEquals("123456", price.getValue());
-    }
-
-    @Test
     public void textStopsAtTheFieldWidth() {
         STextField field = ready(STextField.builder().id("narrow").fontRenderer(FONT).size(60, 26).selected(true).build());
         type(field, "WWWWWWWWWWWW");

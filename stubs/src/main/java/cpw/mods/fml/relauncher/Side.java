@@ -1,6 +1,6 @@
-// Stand-in for FML's cpw.mods.fml.relauncher.Side: client or server.
+// Stand-in for FML's cpw.mods.fml.relauncher.Side: the side code runs on; the mod names only the client.
 package cpw.mods.fml.relauncher;
 
 public enum Side {
-    CLIENT, SERVER
+    CLIENT
 }

@@ -105,14 +105,6 @@ public class Property {
         set(Integer.toString(value));
     }
 
-    public void set(boolean value) {
-        set(Boolean.toString(value));
-    }
-
-    public void set(double value) {
-        set(Double.toString(value));
-    }
-
     public boolean hasChanged() {
         return changed;
     }
