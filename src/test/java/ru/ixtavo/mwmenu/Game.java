@@ -2,9 +2,11 @@ package ru.ixtavo.mwmenu;
 
 import static org.junit.Assert.fail;
 
+import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -14,10 +16,12 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntPredicate;
 
 import net.minecraft.client.Minecraft;
 
@@ -184,12 +188,32 @@ public final class Game {
 
     /** Left-clicks a point of the menus' virtual space. */
     public static void click(int x, int y) {
-        robot.mouseMove(Display.getX() + ScalerGui.scaleWidthWithFactor(x), Display.getY() + ScalerGui.scaleHeightWithFactor(y));
-        until("pointer at " + x + "," + y, () -> Math.abs(ScalerGui.mouseX() - x) < 6 && Math.abs(ScalerGui.mouseY() - y) < 6);
-        idle(60);
+        hover(x, y);
         robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
         robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
         idle(120);
+    }
+
+    /** Moves the pointer to a point of the menus' virtual space and draws a few frames there. */
+    public static void hover(int x, int y) {
+        robot.mouseMove(screenX(x), screenY(y));
+        until("pointer at " + x + "," + y, () -> Math.abs(ScalerGui.mouseX() - x) < 6 && Math.abs(ScalerGui.mouseY() - y) < 6);
+        idle(60);
+    }
+
+    /** The share of the pixels of a virtual box, as the window shows them, that pass the test. */
+    public static double shareOfPixels(int x, int y, int width, int height, IntPredicate rgb) {
+        BufferedImage image = robot.createScreenCapture(new Rectangle(screenX(x), screenY(y), ScalerGui.scaleWidthWithFactor(width), ScalerGui.scaleHeightWithFactor(height)));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        return Arrays.stream(pixels).filter(rgb).count() / (double) pixels.length;
+    }
+
+    private static int screenX(int x) {
+        return Display.getX() + ScalerGui.scaleWidthWithFactor(x);
+    }
+
+    private static int screenY(int y) {
+        return Display.getY() + ScalerGui.scaleHeightWithFactor(y);
     }
 
     /** Presses and releases keys (KeyEvent codes). */

@@ -13,6 +13,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
+import ru.ixtavo.mwmenu.gui.elements.SBasicElement;
 import ru.ixtavo.mwmenu.gui.elements.SImage;
 import ru.ixtavo.mwmenu.gui.elements.SMultilineLabel;
 import ru.ixtavo.mwmenu.gui.elements.STextField;
@@ -113,6 +114,12 @@ public class JobsTest {
         until("Warrior selected", () -> kit("2").isSelected());
         assertEquals("100", text("kit-label-price"));
         assertEquals(3, ((SBasicLayout) get("kit-layout-kit")).size());
+        // Over the sword, the host's dark tooltip box shows beside the pointer, over the next box; off it, none.
+        SBasicElement sword = get("kit-layout-kit", "kit-item-0");
+        hover(sword.getX() + 37, sword.getY() + 37);
+        assertTrue(shareOfPixels(sword.getX() + 90, sword.getY() + 10, 50, 20, JobsTest::tooltipDark) > 0.5);
+        hover(sword.getX() + 37, sword.getY() + 100);
+        assertEquals(0, shareOfPixels(sword.getX() + 90, sword.getY() + 10, 50, 20, JobsTest::tooltipDark), 0);
 
         click("kit-layout-kits", "kit-widget-3");
         assertTrue(kit("3").isSelected());
@@ -319,6 +326,12 @@ public class JobsTest {
 
     private static TextureMapping texture(String path) {
         return new TextureMapping(path);
+    }
+
+    /** The tooltip box's dark purple: red and blue alike, green lower, all dim. */
+    private static boolean tooltipDark(int rgb) {
+        int r = rgb >> 16 & 255, g = rgb >> 8 & 255, b = rgb & 255;
+        return r < 48 && Math.abs(r - b) < 6 && r - g > 8;
     }
 
     private static KitListWidget kit(String id) {
