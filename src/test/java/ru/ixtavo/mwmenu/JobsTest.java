@@ -142,7 +142,11 @@ public class JobsTest {
         click("main-button-cases");
         menu(CaseMenu.class);
         get("case-layout-cases", "case-widget-Starter");
-        get("case-layout-cases", "case-widget-Legend");
+        // Opening a case the player has none of is refused, and Open still works afterwards.
+        click("case-layout-cases", "case-widget-Legend");
+        click("case-button-open");
+        assertEquals("У вас нет этого кейса!", text("case-widget-message", "message-label-message"));
+        click("case-widget-message", "message-button-close");
         click("case-layout-cases", "case-widget-Rare");
         until("owned Rare cases", () -> text("case-label-count_owned").equals("1"));
         assertEquals(6, ((SBasicLayout) get("case-layout-scroll-rewards", "case-layout-reward0")).size());
@@ -270,9 +274,14 @@ public class JobsTest {
 
         click("warp-layout-textfields", "warp-field-name");
         type("my.warp 1");
+        // Right at and past the end types nothing (pressed apart, as at once the second reads as a repeat).
+        key(KeyEvent.VK_RIGHT);
+        key(KeyEvent.VK_RIGHT);
         assertEquals("mywarp 1", field("warp-field-name"));
         assertEquals("mywarp 1", text("warp-widget-info", "warp-label-name"));
         click("warp-layout-textfields", "warp-field-desc");
+        // Shift alone carries no character, so it adds none.
+        key(KeyEvent.VK_SHIFT);
         type("nice view.");
         assertEquals("nice view.", field("warp-field-desc"));
         click("warp-layout-textfields", "warp-field-price");

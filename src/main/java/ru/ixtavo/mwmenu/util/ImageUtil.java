@@ -7,6 +7,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +26,9 @@ public class ImageUtil {
      */
     @SneakyThrows
     public static BufferedImage loadBufferedImage(String texturePath) {
-        return ImageIO.read(ResourceUtil.getResourceAsStream("/assets/mwmenu/" + texturePath));
+        try (InputStream stream = ResourceUtil.getResourceAsStream("/assets/mwmenu/" + texturePath)) {
+            return ImageIO.read(stream);
+        }
     }
 
     /**
@@ -196,6 +199,7 @@ public class ImageUtil {
 
         gt.setColor(color);
         gt.fillRect(0, 0, width, height);
+        gt.dispose();
 
         return new BakedImage(rect);
     }

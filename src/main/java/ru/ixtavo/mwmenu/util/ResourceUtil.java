@@ -1,10 +1,16 @@
 package ru.ixtavo.mwmenu.util;
 
+import java.io.File;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Enumeration;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
+import java.util.stream.Stream;
 
 import lombok.SneakyThrows;
 
@@ -37,8 +43,17 @@ public class ResourceUtil {
             return 0;
         }
 
-        // Take the jar file location between the first '/' and the '!' separator of the resource URL
-        final String jarPath = root.getPath().substring(root.getPath().indexOf("/") + 1, root.getPath().indexOf("!"));
+        // Outside a jar, as in a classes folder, the files under the folder are counted.
+        if (!"jar".equals(root.getProtocol())) {
+            try (Stream<Path> files = Files.walk(Paths.get(root.toURI()))) {
+                return (int) files.filter(Files::isRegularFile).count();
+            }
+        }
+
+        // The jar file is the file URL before the '!' separator of the resource URL, and the
+        // resource's entry name follows the "!/".
+        final String jarPath = new File(new URI(root.getPath().substring(0, root.getPath().indexOf("!")))).getPath();
+        final String entryPath = root.getPath().substring(root.getPath().indexOf("!") + 2);
 
         try (final JarFile jarFile = new JarFile(jarPath)) {
             final Enumeration<JarEntry> entries = jarFile.entries();
@@ -50,7 +65,7 @@ public class ResourceUtil {
 
                 // Matching is by plain name prefix, so "a/b" also counts files under "a/bc/".
                 // Directory entries themselves are never counted.
-                if (entry.getName().startsWith(path) && !entry.isDirectory()) {
+                if (entry.getName().startsWith(entryPath) && !entry.isDirectory()) {
                     count++;
                 }
             }

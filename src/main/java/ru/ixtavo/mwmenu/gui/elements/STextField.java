@@ -66,6 +66,8 @@ public class STextField extends SBasicElement implements ISelectable {
     @Builder.Default
     protected boolean init = false;
 
+    @EqualsAndHashCode.Exclude
+    @ToString.Exclude
     protected STextFieldRender fieldRender;
 
     @Builder.Default
@@ -140,7 +142,8 @@ public class STextField extends SBasicElement implements ISelectable {
                     valueListener.accept(value);
                     fieldRender.setShouldRefresh(true);
                 } else {
-                    onKeyPressed(' ', 0);
+                    // Past the end the key goes on as typed text, and an arrow types no character.
+                    onKeyPressed(typedChar, 0);
                 }
                 return;
 

@@ -132,11 +132,11 @@ public class SBasicLayout extends SBasicElement {
       super.size(width, height);
       return this;
     }
-    // The ratio is truncated: 100 to 250 gives 2, and shrinking gives 0.
-    int scaledWidth = width / this.getWidth();
-    int scaledHeight = height / this.getHeight();
+    // The ratio keeps its fraction: 100 to 250 gives 2.5, and 100 to 50 gives 0.5.
+    double scaledWidth = (double) width / this.getWidth();
+    double scaledHeight = (double) height / this.getHeight();
 
-    content.forEach(component -> component.size(component.getWidth() * scaledWidth, component.getHeight() * scaledHeight));
+    content.forEach(component -> component.size((int) (component.getWidth() * scaledWidth), (int) (component.getHeight() * scaledHeight)));
     return super.size(width,height);
   }
 
@@ -163,7 +163,8 @@ public class SBasicLayout extends SBasicElement {
   @Override
   public void onMouseReleased(int mouseX, int mouseY, int mouseButton) {
     super.onMouseReleased(mouseX, mouseY, mouseButton);
-    content.forEach(component -> {
+    // Iterates a copy, as presses do, so handlers can add or remove children.
+    new TreeSet<>(content).forEach(component -> {
       if (component.intersects(mouseX, mouseY)) component.onMouseReleased(mouseX, mouseY, mouseButton);
     });
   }

@@ -135,6 +135,9 @@ public class CaseMenu extends SDefaultLayout implements ICurrencyListener {
             .depth(this.getDepth())
             .close((Consumer<MessageWidget>) this::removeComponent)
             .build(), Alignment.CENTERED);
+        // A refused open answers here and no reward follows, so Open is free again unless a spin
+        // is showing.
+        isSpinning = hasComponent("case-widget-spin");
         // The owned count is refetched after every buy response so the label reflects the
         // purchase.
         FetchCaseInventoryRequest.builder()
@@ -290,8 +293,8 @@ public class CaseMenu extends SDefaultLayout implements ICurrencyListener {
                 .texture("textures/gui/menu/case/button/open.png")
                 .onClick((Consumer<SImageButton>) b -> {
                     // isSpinning is set before the request goes out, so repeated clicks send only
-                    // one open request. It is cleared only by the spin widget's close callback in
-                    // handleCaseReward.
+                    // one open request. It is cleared by the spin widget's close callback in
+                    // handleCaseReward, or by handleCaseBuyResponse, which answers a refused open.
                     if (this.selectedCase != null && !isSpinning) {
                         isSpinning = true;
                         OpenCaseRequest.builder()

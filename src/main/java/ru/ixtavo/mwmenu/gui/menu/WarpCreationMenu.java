@@ -275,7 +275,7 @@ public class WarpCreationMenu extends SBasicSelectableLayout implements ICurrenc
         warpDescField = SMultilineTextField.builder()
             .id("warp-field-desc")
             .backgroundTexture("textures/gui/menu/warp/textfield/desc_field.png")
-            .filter(FontRenderers.MONSERAT_MEDIUM.getFont()::canDisplay)
+            .filter(c -> !Character.isISOControl(c) && FontRenderers.MONSERAT_MEDIUM.getFont().canDisplay(c))
             .valueListener(s -> warpDescText.setText(s))
             .fontRenderer(FontRenderers.MONSERAT_MEDIUM)
             .color(SColors.WHITE)
@@ -408,7 +408,7 @@ public class WarpCreationMenu extends SBasicSelectableLayout implements ICurrenc
         if(warpNameField.getValue().isEmpty()) {
             addComponent(MessageWidget.builder()
                 .id("warp-widget-message")
-                .depth(getDepth())
+                .depth(getDepth() + 100)
                 .close(this::removeComponent)
                 .message("Варп должен иметь имя!")
                 .build(), Alignment.CENTERED);
@@ -436,7 +436,7 @@ public class WarpCreationMenu extends SBasicSelectableLayout implements ICurrenc
         if(warpNameField.getValue().isEmpty()) {
             addComponent(MessageWidget.builder()
                 .id("warp-widget-message")
-                .depth(getDepth())
+                .depth(getDepth() + 100)
                 .close(this::removeComponent)
                 .message("Варп должен иметь имя!")
                 .build(), Alignment.CENTERED);

@@ -44,7 +44,8 @@ public class ExtendedGui extends GuiScreen {
     @Override
     public void func_73863_a(int originalMouseX, int originalMouseY, float partialTicks) {
         super.func_73863_a(originalMouseX, originalMouseY, partialTicks);
-        // Cached here so press, release and drag handlers share the position from the last frame.
+        // Cached here, and at each drag event, so press, release and drag handlers share the last
+        // known position.
         this.mouseX = ScalerGui.mouseX();
         this.mouseY = ScalerGui.mouseY();
 
@@ -103,11 +104,14 @@ public class ExtendedGui extends GuiScreen {
         int scrolled = Mouse.getEventDWheel();
         // A wheel event is never also a move or drag. Motion with no button down becomes a drag
         // while a press is active, and the delta is measured from the position cached at the last
-        // frame.
+        // frame or drag event, whichever came later.
         if (scrolled != 0) this.layout.onMouseScrolled(mouseX, mouseY, scrolled);
         else if (!Mouse.getEventButtonState()) {
-            if (this.initialClick) this.layout.onMouseDragged(mouseX, mouseY, mouseButton, mouseX - this.mouseX, mouseY - this.mouseY);
-            else this.layout.onMouseMoved(mouseX, mouseY);
+            if (this.initialClick) {
+                this.layout.onMouseDragged(mouseX, mouseY, mouseButton, mouseX - this.mouseX, mouseY - this.mouseY);
+                this.mouseX = mouseX;
+                this.mouseY = mouseY;
+            } else this.layout.onMouseMoved(mouseX, mouseY);
         }
     }
 

@@ -29,9 +29,8 @@ public class MenuProvider {
 
     public static void open(String className) {
         try {
-            // Sets the current-screen field directly instead of using the call in the other
-            // overloads. The class needs a public no-argument constructor.
-            Minecraft.func_71410_x().field_71462_r = (GuiScreen) Class.forName(className).newInstance();
+            // The class needs a public no-argument constructor.
+            Minecraft.func_71410_x().func_147108_a((GuiScreen) Class.forName(className).newInstance());
         } catch (ClassNotFoundException | InstantiationException | IllegalAccessException e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package ru.ixtavo.mwmenu.gui.utils;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import lombok.Builder;
@@ -36,12 +36,21 @@ public class RenderContext extends Gui {
     ExtendedGui extendedGui;
 
     /**
-     * Shared by every context. Entries are keyed by text and box size only, and colour is applied
-     * with glColor at draw time, so one texture serves every colour.
+     * Shared by every context. Entries are keyed by text, box size and wrapping, and colour is
+     * applied with glColor at draw time, so one texture serves every colour. Texts that change,
+     * such as a field's preview as it is typed, would each keep a texture, so past 512 entries the
+     * least recently drawn one is dropped and its texture deleted.
      */
     @NonFinal
     @PackagePrivate
-    static Map<String, TextTexture> textTextureCache = new HashMap<>();
+    static Map<String, TextTexture> textTextureCache = new LinkedHashMap<String, TextTexture>(16, 0.75f, true) {
+        @Override
+        protected boolean removeEldestEntry(Map.Entry<String, TextTexture> eldest) {
+            if (size() <= 512) return false;
+            GL11.glDeleteTextures(eldest.getValue().getTextureId());
+            return true;
+        }
+    };
     @Builder.Default
     RenderItem itemRender = new RenderItem();
     @Builder.Default
@@ -106,7 +115,7 @@ public class RenderContext extends Gui {
         float blue = color.getBlue();
         float alpha = color.getAlpha();
         GL11.glColor4f(red, green, blue, alpha);
-        TextTexture texture = textTextureCache.computeIfAbsent(text + "_" + width + "_" + height, k -> TextTexture.builder()
+        TextTexture texture = textTextureCache.computeIfAbsent(text + "_" + width + "_" + height + "_multiline", k -> TextTexture.builder()
                 .width(width)
                 .height(height).textureId(fontRenderer.generateMultilineTexture(text, width, height))
                 .build());
@@ -158,8 +167,8 @@ public class RenderContext extends Gui {
         // Keeps one-unit lines from rounding down to zero width after scaling.
         int scaledWidth = Math.max(1, ScalerGui.scaleWidth(width));
         int scaledHeight = Math.max(1, ScalerGui.scaleHeight(height));
-        field_73735_i = 500.0f;
-        this.func_73733_a(scaledX, scaledY, scaledX + scaledWidth, scaledY + scaledHeight, -1, -1);
+        field_73735_i = z;
+        this.func_73733_a(scaledX, scaledY, scaledX + scaledWidth, scaledY + scaledHeight, color.asInt(), color.asInt());
         GL11.glEnable(GL11.GL_LIGHTING);
     }
 

@@ -65,10 +65,11 @@ public class WarpBackgroundWidget extends SBasicLayout {
     }
 
     /**
-     * Only the image changes here; backgroundId keeps its old value, so rebuilding components
-     * shows the earlier texture. This needs createComponents() to have run first.
+     * Changes the image and backgroundId, so rebuilt components show the same texture. This needs
+     * createComponents() to have run first.
      */
     public void setTextureId(int backgroundId) {
+        this.backgroundId = backgroundId;
         warpBackgroundImage.setTexture("textures/gui/menu/warp/backgrounds/background" + backgroundId + ".png");
     }
 }
