@@ -2,7 +2,6 @@ package ru.ixtavo.mwmenu.gui.menu;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 import lombok.Builder;
 import lombok.EqualsAndHashCode;
@@ -106,7 +105,7 @@ public class BanMenu extends SDefaultLayout implements ICurrencyListener {
         this.addComponent(SImageButton.builder()
                 .id("ban-button-back")
                 .texture("textures/gui/common/button/back.png")
-                .onClick((Consumer<SImageButton>) b -> MenuProvider.open(new MainMenu()))
+                .onClick(b -> MenuProvider.open(new MainMenu()))
                 .size(33, 33)
                 .at(32, 32)
                 .depth(this.getDepth() + 1)
@@ -218,7 +217,7 @@ public class BanMenu extends SDefaultLayout implements ICurrencyListener {
                         .texture("textures/gui/common/asset/item.png")
                         .hoverTexture("textures/gui/common/asset/item_hover.png")
                         .itemStack(ItemUtil.getStackById(bannedItem.getBannedItem().getItemId(), bannedItem.getBannedItem().getDurability()))
-                        .onClick((Consumer<SItemRenderButton>) b ->
+                        .onClick(b ->
                                 this.addComponent(BanWidget.builder()
                                         .id("ban-widget-main")
                                         .bannedItem(bannedItem)

@@ -5,7 +5,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import ru.ixtavo.mwmenu.gui.Alignment;
 import ru.ixtavo.mwmenu.gui.elements.SConditionalImageButton;
@@ -133,7 +132,7 @@ public class CaseMenu extends SDefaultLayout implements ICurrencyListener {
             .id("case-widget-message")
             .message(message)
             .depth(this.getDepth())
-            .close((Consumer<MessageWidget>) this::removeComponent)
+            .close(this::removeComponent)
             .build(), Alignment.CENTERED);
         // A refused open answers here and no reward follows, so Open is free again unless a spin
         // is showing.
@@ -207,7 +206,7 @@ public class CaseMenu extends SDefaultLayout implements ICurrencyListener {
         this.addComponent(SImageButton.builder()
             .id("case-button-back")
             .texture("textures/gui/common/button/back.png")
-            .onClick((Consumer<SImageButton>) b -> MenuProvider.open(new MainMenu()))
+            .onClick(b -> MenuProvider.open(new MainMenu()))
             .size(33, 33)
             .at(33, 33)
             .depth(this.getDepth() + 1)
@@ -216,7 +215,7 @@ public class CaseMenu extends SDefaultLayout implements ICurrencyListener {
         this.addComponent(SImageButton.builder()
             .id("case-button-close")
             .texture("textures/gui/common/button/close.png")
-            .onClick((Consumer<SImageButton>) b -> MenuProvider.close())
+            .onClick(b -> MenuProvider.close())
             .size(20, 20)
             .at(1011, 45)
             .depth(this.getDepth() + 1)
@@ -269,7 +268,7 @@ public class CaseMenu extends SDefaultLayout implements ICurrencyListener {
             this.addComponent(SImageButton.builder()
                 .id("case-button-buy")
                 .texture("textures/gui/menu/case/button/buy.png")
-                .onClick((Consumer<SImageButton>) b -> {
+                .onClick(b -> {
                     if (this.selectedCase != null) {
                         BuyCaseRequest.builder()
                             .caseName(this.selectedCase.getName())
@@ -291,7 +290,7 @@ public class CaseMenu extends SDefaultLayout implements ICurrencyListener {
             this.addComponent(SImageButton.builder()
                 .id("case-button-open")
                 .texture("textures/gui/menu/case/button/open.png")
-                .onClick((Consumer<SImageButton>) b -> {
+                .onClick(b -> {
                     // isSpinning is set before the request goes out, so repeated clicks send only
                     // one open request. It is cleared by the spin widget's close callback in
                     // handleCaseReward, or by handleCaseBuyResponse, which answers a refused open.
@@ -311,7 +310,7 @@ public class CaseMenu extends SDefaultLayout implements ICurrencyListener {
             this.addComponent(SImageButton.builder()
                 .id("case-button-minus")
                 .texture("textures/gui/menu/case/button/minus_count.png")
-                .onClick((Consumer<SImageButton>) b -> {
+                .onClick(b -> {
                     // Together with the plus button, this keeps caseCountToBuy within 1..9.
                     if (this.selectedCase != null && this.caseCountToBuy > 1) {
                         this.caseCountToBuy--;
@@ -326,7 +325,7 @@ public class CaseMenu extends SDefaultLayout implements ICurrencyListener {
             this.addComponent(SImageButton.builder()
                 .id("case-button-plus")
                 .texture("textures/gui/menu/case/button/plus_count.png")
-                .onClick((Consumer<SImageButton>) b -> {
+                .onClick(b -> {
                     if (this.selectedCase != null && this.caseCountToBuy < 9) {
                         this.caseCountToBuy++;
                         this.updateCasePrices();

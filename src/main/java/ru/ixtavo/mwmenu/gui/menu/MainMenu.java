@@ -79,75 +79,75 @@ public class MainMenu extends SDefaultLayout implements ICurrencyListener {
 
         // Close Button
 
-        addComponent(((SImageButton.SImageButtonBuilder) SImageButton.builder()
+        addComponent(SImageButton.builder()
                 .id("main-button-close")
                 .texture("textures/gui/common/button/close.png")
                 .onClick(b -> MenuProvider.close())
                 .size(20, 20)
                 .at(1_008, 45)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build());
 
         // Nick Label
 
-        addComponent(((SLabel.SLabelBuilder) SLabel.builder()
+        addComponent(SLabel.builder()
                 .id("main-label-nick")
                 .fontRenderer(FontRenderers.MONSERAT_MEDIUM)
                 .color(SColors.WHITE)
                 .text(Minecraft.func_71410_x().field_71439_g.getDisplayName())
                 .size(144, 17)
                 .at(48, 45)
-                .depth(getDepth() + 3))
+                .depth(getDepth() + 3)
                 .build());
 
         // Top Banner
 
-        addComponent(((SImageButton.SImageButtonBuilder) SImageButton.builder()
+        addComponent(SImageButton.builder()
                 .id("main-banner-top")
                 .texture("textures/gui/menu/main/banner/top.png")
                 .onClick(b -> URLOpener.open("https://game-portal.example/lk"))
                 .size(217, 33)
                 .at(32, 40)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build());
 
         // Player Model
 
-        addComponent(((SPlayerModel.SPlayerModelBuilder) SPlayerModel.builder()
+        addComponent(SPlayerModel.builder()
                 .id("main-model-user")
                 .at(165, 785)
                 .size(165)
-                .depth(getDepth() + 2))
+                .depth(getDepth() + 2)
                 .build());
 
         // User Banner
 
-        addComponent(((SImage.SImageBuilder) SImage.builder()
+        addComponent(SImage.builder()
                 .id("main-banner-user")
                 .texture("textures/gui/menu/main/banner/user.png")
                 .size(256, 382)
                 .at(32, 441)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build());
 
         // Mythic Asset
 
-        addComponent(((SImage.SImageBuilder) SImage.builder()
+        addComponent(SImage.builder()
                 .id("main-asset-mythic")
                 .texture("textures/gui/common/asset/mythic.png")
                 .size(20, 20)
                 .at(677, 45)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build());
 
         // Money Asset
 
-        addComponent(((SImage.SImageBuilder) SImage.builder()
+        addComponent(SImage.builder()
                 .id("main-asset-money")
                 .texture("textures/gui/common/asset/money.png")
                 .size(20, 20)
                 .at(796, 45)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build());
 
         // Server Banner
@@ -155,114 +155,114 @@ public class MainMenu extends SDefaultLayout implements ICurrencyListener {
         if (!GuiCache.getInstance().getServerName().isEmpty()) {
             // The banner is only added once a server name is cached; updateBanner can add it later
             // under the same "main-button-banner" id.
-            addComponent(((SImageButton.SImageButtonBuilder) SImageButton.builder()
+            addComponent(SImageButton.builder()
                     .id("main-button-banner")
                     .texture("textures/gui/menu/main/banner/" + GuiCache.getInstance().getServerName().toLowerCase() + ".png")
                     .onClick(b -> URLOpener.open("https://game-portal.example/"))
                     .size(996, 304)
                     .at(32, 106)
-                    .depth(getDepth() + 1))
+                    .depth(getDepth() + 1)
                     .build());
         }
 
         // Buttons
 
-        addComponent(((SHoverImageButton.SHoverImageButtonBuilder) SHoverImageButton.builder()
+        addComponent(SHoverImageButton.builder()
                 .id("main-button-kits")
                 .texture("textures/gui/menu/main/button/kits.png")
                 .hoverTexture("textures/gui/menu/main/button/kits_hover.png")
                 .onClick((b) -> MenuProvider.open(new KitMenu()))
                 .size(160, 218)
                 .at(320, 440)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build());
 
         // The tiles form a grid with a 176 step (160 width + 16 gap): x = 320, 496, 672, 848, with
         // the last one ending at 1008. The rows are at y = 440 and 440+218+16 = 674.
-        addComponent(((SHoverImageButton.SHoverImageButtonBuilder) SHoverImageButton.builder()
+        addComponent(SHoverImageButton.builder()
                 .id("main-button-daily")
                 .texture("textures/gui/menu/main/button/daily.png")
                 .hoverTexture("textures/gui/menu/main/button/daily_hover.png")
                 .onClick((b) -> MenuProvider.open(new DailyRewardMenu()))
                 .size(160, 218)
                 .at(496, 440)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build());
 
-        addComponent(((SHoverImageButton.SHoverImageButtonBuilder) SHoverImageButton.builder()
+        addComponent(SHoverImageButton.builder()
                 .id("main-button-donate")
                 .texture("textures/gui/menu/main/button/donate.png")
                 .hoverTexture("textures/gui/menu/main/button/donate_hover.png")
                 .onClick((b) -> MenuProvider.open(new DonateMenu()))
                 .size(160, 218)
                 .at(672, 440)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build());
 
-        addComponent(((SHoverImageButton.SHoverImageButtonBuilder) SHoverImageButton.builder()
+        addComponent(SHoverImageButton.builder()
                 .id("main-button-cases")
                 .texture("textures/gui/menu/main/button/cases.png")
                 .hoverTexture("textures/gui/menu/main/button/cases_hover.png")
                 .onClick((b) -> MenuProvider.open(new CaseMenu()))
                 .size(160, 218)
                 .at(848, 440)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build());
 
-        addComponent(((SHoverImageButton.SHoverImageButtonBuilder) SHoverImageButton.builder()
+        addComponent(SHoverImageButton.builder()
                 .id("main-button-pass")
                 .texture("textures/gui/menu/main/button/pass.png")
                 .hoverTexture("textures/gui/menu/main/button/pass_hover.png")
                 .onClick((b) -> MenuProvider.open())
                 .size(160, 218)
                 .at(320, 674)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build());
 
-        addComponent(((SHoverImageButton.SHoverImageButtonBuilder) SHoverImageButton.builder()
+        addComponent(SHoverImageButton.builder()
                 .id("main-button-warp")
                 .texture("textures/gui/menu/main/button/warp.png")
                 .hoverTexture("textures/gui/menu/main/button/warp_hover.png")
                 .onClick((b) -> MenuProvider.open(new WarpListMenu()))
                 .size(160, 218)
                 .at(496, 674)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build());
 
         // The server name is read when the button is clicked, not when it is built, so the link
         // follows the cache at that moment.
-        addComponent(((SImageButton.SImageButtonBuilder) SImageButton.builder()
+        addComponent(SImageButton.builder()
                 .id("main-button-status")
                 .texture("textures/gui/menu/main/button/status.png")
                 .onClick(b -> URLOpener.open("https://game-portal.example/donate/" + GuiCache.getInstance().getServerName()))
                 .size(256, 52)
                 .at(32, 839)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build());
 
         // Value Labels
 
-        mythLabel = ((SLabel.SLabelBuilder) SLabel.builder()
+        mythLabel = SLabel.builder()
                 .id("main-label-myth")
                 .fontRenderer(FontRenderers.MONSERAT_MEDIUM)
                 .color(SColors.WHITE)
                 .text(GuiCache.getInstance().getMythCountAsString())
                 .size(70, 20)
                 .at(705, 45)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build();
         addComponent(mythLabel);
 
         // The labels are kept in fields so the currency callbacks can change their text without
         // looking them up by id.
-        moneyLabel = ((SLabel.SLabelBuilder) SLabel.builder()
+        moneyLabel = SLabel.builder()
                 .id("main-label-money")
                 .fontRenderer(FontRenderers.MONSERAT_MEDIUM)
                 .color(SColors.WHITE)
                 .text(GuiCache.getInstance().getMoneyCountAsString())
                 .size(70, 20)
                 .at(824, 45)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build();
         addComponent(moneyLabel);
     }
@@ -284,13 +284,13 @@ public class MainMenu extends SDefaultLayout implements ICurrencyListener {
         // The texture path uses the lowercased server name, e.g. "Alpha" loads
         // textures/gui/menu/main/banner/alpha.png, so a texture file must exist under that
         // lowercase name.
-        addComponent(((SImageButton.SImageButtonBuilder) SImageButton.builder()
+        addComponent(SImageButton.builder()
                 .id("main-button-banner")
                 .texture("textures/gui/menu/main/banner/" + serverName.toLowerCase() + ".png")
                 .onClick(b -> URLOpener.open("https://game-portal.example/"))
                 .size(996, 304)
                 .at(32, 106)
-                .depth(getDepth() + 1))
+                .depth(getDepth() + 1)
                 .build());
     }
 

@@ -9,8 +9,7 @@ public class FetchBanResponseProvider implements IPacketProvider {
 
     @Override
     public Class<? extends IByteBufSerializable> getPacketClass() {
-        // The cast through raw Class skips the compile-time type check on the packet class.
-        return (Class<? extends IByteBufSerializable>) (Class) FetchBanResponse.class;
+        return FetchBanResponse.class;
     }
 
     @Override

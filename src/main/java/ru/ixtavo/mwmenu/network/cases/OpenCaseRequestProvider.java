@@ -9,9 +9,7 @@ public class OpenCaseRequestProvider implements IPacketProvider {
 
     @Override
     public Class<? extends IByteBufSerializable> getPacketClass() {
-        // The raw Class step lets this unchecked cast compile whatever the packet's declared
-        // generic type.
-        return (Class<? extends IByteBufSerializable>) (Class) OpenCaseRequest.class;
+        return OpenCaseRequest.class;
     }
 
     @Override

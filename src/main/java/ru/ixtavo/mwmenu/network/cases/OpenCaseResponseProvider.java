@@ -9,7 +9,7 @@ public class OpenCaseResponseProvider implements IPacketProvider {
 
     @Override
     public Class<? extends IByteBufSerializable> getPacketClass() {
-        return (Class<? extends IByteBufSerializable>) (Class) OpenCaseResponse.class;
+        return OpenCaseResponse.class;
     }
 
     @Override

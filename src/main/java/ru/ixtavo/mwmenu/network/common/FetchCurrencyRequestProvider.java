@@ -5,15 +5,14 @@ import hohserg.elegant.networking.impl.IPacketProvider;
 import hohserg.elegant.networking.impl.PacketProviderMark;
 
 /**
- * Ties FetchCurrencyRequest to the "mwmenu" mod id for packet registration; the cast below is
- * unchecked.
+ * Ties FetchCurrencyRequest to the "mwmenu" mod id for packet registration.
  */
 @PacketProviderMark
 public class FetchCurrencyRequestProvider implements IPacketProvider {
 
     @Override
     public Class<? extends IByteBufSerializable> getPacketClass() {
-        return (Class<? extends IByteBufSerializable>) (Class) FetchCurrencyRequest.class;
+        return FetchCurrencyRequest.class;
     }
 
     @Override

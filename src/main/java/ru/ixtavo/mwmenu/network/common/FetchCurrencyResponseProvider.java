@@ -9,8 +9,7 @@ public class FetchCurrencyResponseProvider implements IPacketProvider {
 
     @Override
     public Class<? extends IByteBufSerializable> getPacketClass() {
-        // The raw Class detour lets this unchecked cast compile; the compiler does not check it.
-        return (Class<? extends IByteBufSerializable>) (Class) FetchCurrencyResponse.class;
+        return FetchCurrencyResponse.class;
     }
 
     @Override

@@ -9,13 +9,12 @@ public class FetchServerPropertiesRequestProvider implements IPacketProvider {
 
     @Override
     public Class<? extends IByteBufSerializable> getPacketClass() {
-        return (Class<? extends IByteBufSerializable>) (Class) FetchServerPropertiesRequest.class;
+        return FetchServerPropertiesRequest.class;
     }
 
     @Override
     public String modid() {
-        // Same "mwmenu" id as the other providers; the cast above goes through raw Class
-        // unchecked.
+        // Same "mwmenu" id as the other providers.
         return "mwmenu";
     }
 }

@@ -8,9 +8,7 @@ import hohserg.elegant.networking.impl.PacketProviderMark;
 public class BuyKitRequestProvider implements IPacketProvider {
 	@Override
 	public Class<? extends IByteBufSerializable> getPacketClass() {
-		// The step through raw Class lets this cast compile whatever the packet's generic bounds
-		// are.
-		return (Class<? extends IByteBufSerializable>) (Class) BuyKitRequest.class;
+		return BuyKitRequest.class;
 	}
 
 	@Override

@@ -8,8 +8,7 @@ import hohserg.elegant.networking.impl.PacketProviderMark;
 public class BuyKitResponseProvider implements IPacketProvider {
 	@Override
 	public Class<? extends IByteBufSerializable> getPacketClass() {
-		// The raw Class step lets the cast compile regardless of the generic bound.
-		return (Class<? extends IByteBufSerializable>) (Class) BuyKitResponse.class;
+		return BuyKitResponse.class;
 	}
 
 	@Override

@@ -8,8 +8,7 @@ import hohserg.elegant.networking.impl.PacketProviderMark;
 public class FetchKitsResponseProvider implements IPacketProvider {
 	@Override
 	public Class<? extends IByteBufSerializable> getPacketClass() {
-		// The raw Class step lets the cast compile regardless of the generic bound.
-		return (Class<? extends IByteBufSerializable>) (Class) FetchKitsResponse.class;
+		return FetchKitsResponse.class;
 	}
 
 	@Override
