@@ -310,13 +310,13 @@ public class STextField extends SBasicElement implements ISelectable {
         public int hashCode() {
             int PRIME = 59;
             int result = 1;
-            result = result * 59 + (this.isShouldRefresh() ? 79 : 97);
+            result = result * PRIME + (this.isShouldRefresh() ? 79 : 97);
             Object $textField = this.getTextField();
-            result = result * 59 + ($textField == null ? 43 : $textField.hashCode());
+            result = result * PRIME + ($textField == null ? 43 : $textField.hashCode());
             Object $currentTexture = this.getCurrentTexture();
-            result = result * 59 + ($currentTexture == null ? 43 : $currentTexture.hashCode());
+            result = result * PRIME + ($currentTexture == null ? 43 : $currentTexture.hashCode());
             Object $bakedImageSupplier = this.getBakedImageSupplier();
-            result = result * 59 + ($bakedImageSupplier == null ? 43 : $bakedImageSupplier.hashCode());
+            result = result * PRIME + ($bakedImageSupplier == null ? 43 : $bakedImageSupplier.hashCode());
             return result;
         }
 

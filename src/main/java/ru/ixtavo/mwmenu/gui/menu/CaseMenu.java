@@ -425,8 +425,7 @@ public class CaseMenu extends SDefaultLayout implements ICurrencyListener {
         // 1. This keeps the price labels below showing a single unit price.
         if (this.selectedCase != null) {
             // Lookup by name requires that the case still has an entry in casesWidget.
-            CaseListWidget selectedWidget = this.casesWidget.get(this.selectedCase.getName());
-            selectedWidget.setSelected(false);
+            this.casesWidget.get(this.selectedCase.getName()).setSelected(false);
 
             this.caseCountToBuy = 1;
             this.caseCountToBuyLabel.setText(String.valueOf(caseCountToBuy));
@@ -453,8 +452,7 @@ public class CaseMenu extends SDefaultLayout implements ICurrencyListener {
         // selectedCase must be set before the inventory fetch below. setSelectedCaseAmount
         // compares responses against this name.
         this.selectedCase = caseDto;
-        CaseListWidget selectedWidget = this.casesWidget.get(caseDto.getName());
-        selectedWidget.setSelected(true);
+        this.casesWidget.get(caseDto.getName()).setSelected(true);
 
         FetchCaseInventoryRequest.builder()
             .caseName(this.selectedCase.getName())

@@ -311,14 +311,12 @@ public class KitMenu extends SDefaultLayout implements ICurrencyListener {
         this.selectedKit = kit;
         // Expects the kit's widget to be in kitsWidget. It is put there when the list layout is
         // built.
-        KitListWidget selectedWidget = kitsWidget.get(kit.getMinecraftId());
-        selectedWidget.setSelected(true);
+        kitsWidget.get(kit.getMinecraftId()).setSelected(true);
     }
 
     public void deselectKit() {
         if(this.selectedKit != null) {
-            KitListWidget selectedWidget = kitsWidget.get(this.selectedKit.getMinecraftId());
-            selectedWidget.setSelected(false);
+            kitsWidget.get(this.selectedKit.getMinecraftId()).setSelected(false);
         }
     }
 

@@ -110,11 +110,7 @@ public class RenderContext extends Gui {
 
     public void drawMultilineString(FontRenderer fontRenderer, String text, SColor color, int x, int y, int depth, int width, int height) {
         GL11.glPushMatrix();
-        float red = color.getRed();
-        float green = color.getGreen();
-        float blue = color.getBlue();
-        float alpha = color.getAlpha();
-        GL11.glColor4f(red, green, blue, alpha);
+        GL11.glColor4f(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
         TextTexture texture = textTextureCache.computeIfAbsent(text + "_" + width + "_" + height + "_multiline", k -> TextTexture.builder()
                 .width(width)
                 .height(height).textureId(fontRenderer.generateMultilineTexture(text, width, height))
@@ -136,11 +132,7 @@ public class RenderContext extends Gui {
 
     public void drawString(FontRenderer fontRenderer, String text, SColor color, int x, int y, int depth, int width, int height) {
         GL11.glPushMatrix();
-        float red = color.getRed();
-        float green = color.getGreen();
-        float blue = color.getBlue();
-        float alpha = color.getAlpha();
-        GL11.glColor4f(red, green, blue, alpha);
+        GL11.glColor4f(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
         TextTexture texture = textTextureCache.computeIfAbsent(text + "_" + width + "_" + height, k -> TextTexture.builder()
                 .width(width)
                 .height(height).textureId(fontRenderer.generateTexture(text, width, height))

@@ -40,8 +40,7 @@ public class FetchBanResponseSerializer implements ISerializer<FetchBanResponse>
         int size = buf.readInt();
         List<BannedEnchantment> value = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            BannedEnchantment e = unserialize_BannedEnchantment_Generic(buf);
-            value.add(e);
+            value.add(unserialize_BannedEnchantment_Generic(buf));
         }
         return value;
     }
@@ -57,8 +56,7 @@ public class FetchBanResponseSerializer implements ISerializer<FetchBanResponse>
         int size = buf.readInt();
         List<BannedItem> value = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            BannedItem e = unserialize_BannedItem_Generic(buf);
-            value.add(e);
+            value.add(unserialize_BannedItem_Generic(buf));
         }
         return value;
     }
@@ -80,8 +78,7 @@ public class FetchBanResponseSerializer implements ISerializer<FetchBanResponse>
     BannedEnchantment unserialize_BannedEnchantment_Concretic(ByteBuf buf) {
         // Java evaluates arguments left to right, so the three reads fill enchantmentId, reason
         // and bannedBy in write order.
-        BannedEnchantment value = new BannedEnchantment(unserialize_String_Generic(buf), unserialize_String_Generic(buf), unserialize_String_Generic(buf));
-        return value;
+        return new BannedEnchantment(unserialize_String_Generic(buf), unserialize_String_Generic(buf), unserialize_String_Generic(buf));
     }
 
     void serialize_BannedItem_Generic(BannedItem value, ByteBuf acc) {
@@ -126,8 +123,7 @@ public class FetchBanResponseSerializer implements ISerializer<FetchBanResponse>
     FetchBanResponse unserialize_FetchBanResponse_Concretic(ByteBuf buf) {
         // Items are read before enchantments because they were written first; argument order
         // carries this.
-        FetchBanResponse value = new FetchBanResponse(unserialize_List_of_BannedItem_Generic(buf), unserialize_List_of_BannedEnchantment_Generic(buf));
-        return value;
+        return new FetchBanResponse(unserialize_List_of_BannedItem_Generic(buf), unserialize_List_of_BannedEnchantment_Generic(buf));
     }
 
 }

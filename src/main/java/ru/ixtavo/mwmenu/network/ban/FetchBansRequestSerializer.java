@@ -33,8 +33,7 @@ public class FetchBansRequestSerializer implements ISerializer<FetchBansRequest>
 
     // Reads nothing and always returns a fresh instance.
     FetchBansRequest unserialize_FetchBansRequest_Concretic(ByteBuf buf) {
-        FetchBansRequest value = new FetchBansRequest();
-        return value;
+        return new FetchBansRequest();
     }
 
 }

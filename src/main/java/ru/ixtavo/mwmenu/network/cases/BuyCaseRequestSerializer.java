@@ -39,7 +39,6 @@ public class BuyCaseRequestSerializer implements ISerializer<BuyCaseRequest> {
         // Java evaluates constructor arguments left to right, so the reads follow the write order.
         // The constructor takes fields in declaration order, so reordering fields breaks the wire
         // format.
-        BuyCaseRequest value = new BuyCaseRequest(this.unserialize_String_Generic(buf), this.unserialize_Boolean_Generic(buf), this.unserialize_Int_Generic(buf));
-        return value;
+        return new BuyCaseRequest(this.unserialize_String_Generic(buf), this.unserialize_Boolean_Generic(buf), this.unserialize_Int_Generic(buf));
     }
 }

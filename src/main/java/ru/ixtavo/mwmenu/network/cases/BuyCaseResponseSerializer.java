@@ -36,7 +36,6 @@ public class BuyCaseResponseSerializer implements ISerializer<BuyCaseResponse> {
     BuyCaseResponse unserialize_BuyCaseResponse_Concretic(ByteBuf buf) {
         // Arguments are evaluated left to right, matching the write order and the constructor's
         // field order.
-        BuyCaseResponse value = new BuyCaseResponse(this.unserialize_Boolean_Generic(buf), this.unserialize_String_Generic(buf));
-        return value;
+        return new BuyCaseResponse(this.unserialize_Boolean_Generic(buf), this.unserialize_String_Generic(buf));
     }
 }

@@ -35,7 +35,6 @@ public class FetchCaseInventoryRequestSerializer implements ISerializer<FetchCas
 
     FetchCaseInventoryRequest unserialize_FetchCaseInventoryRequest_Concretic(ByteBuf buf) {
         // Reads the one string written by the serialize method above.
-        FetchCaseInventoryRequest value = new FetchCaseInventoryRequest(this.unserialize_String_Generic(buf));
-        return value;
+        return new FetchCaseInventoryRequest(this.unserialize_String_Generic(buf));
     }
 }

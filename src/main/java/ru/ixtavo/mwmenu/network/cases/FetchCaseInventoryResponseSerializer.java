@@ -37,10 +37,9 @@ public class FetchCaseInventoryResponseSerializer implements ISerializer<FetchCa
     FetchCaseInventoryResponse unserialize_FetchCaseInventoryResponse_Concretic(ByteBuf buf) {
         // Java evaluates constructor arguments left to right, so the string is read before the
         // int, matching the write order.
-        final FetchCaseInventoryResponse value = new FetchCaseInventoryResponse(
+        return new FetchCaseInventoryResponse(
                 unserialize_String_Generic(buf),
                 unserialize_Int_Generic(buf)
         );
-        return value;
     }
 }

@@ -36,7 +36,6 @@ public class FetchCaseRequestSerializer implements ISerializer<FetchCaseRequest>
      * order.
      */
     FetchCaseRequest unserialize_FetchCaseRequest_Concretic(ByteBuf buf) {
-        final FetchCaseRequest value = new FetchCaseRequest();
-        return value;
+        return new FetchCaseRequest();
     }
 }

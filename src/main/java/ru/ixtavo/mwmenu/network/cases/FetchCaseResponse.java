@@ -89,15 +89,13 @@ public class FetchCaseResponse implements ServerToClientPacket {
                 rewards.add(r.unwrap());
             }
 
-            CaseDto caseDto = CaseDto.builder()
+            return CaseDto.builder()
                     .name(this.name)
                     .rewards(rewards)
                     .mythicPrice(mythicPrice)
                     .moneyPrice(moneyPrice)
                     .sortingIndex(sortingIndex)
                     .totalOpened(totalOpened).build();
-
-            return caseDto;
         }
     }
 
@@ -123,12 +121,10 @@ public class FetchCaseResponse implements ServerToClientPacket {
          * handled.
          */
         public CaseReward unwrap() {
-            CaseReward caseReward = CaseReward.builder()
+            return CaseReward.builder()
                     .chance(this.chance)
                     .reward(JsonUtil.getGson().fromJson(reward, Reward.class))
                     .build();
-
-            return caseReward;
         }
     }
 }

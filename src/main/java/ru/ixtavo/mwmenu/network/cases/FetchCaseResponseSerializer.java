@@ -40,10 +40,9 @@ public class FetchCaseResponseSerializer implements ISerializer<FetchCaseRespons
      */
     List<CaseProjection> unserialize_List_of_CaseProjection_Generic(ByteBuf buf) {
         int size = buf.readInt();
-        ArrayList value = new ArrayList<>();
+        List<CaseProjection> value = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            CaseProjection e = unserialize_CaseProjection_Generic(buf);
-            value.add(e);
+            value.add(unserialize_CaseProjection_Generic(buf));
 
         }
         return value;
@@ -61,10 +60,9 @@ public class FetchCaseResponseSerializer implements ISerializer<FetchCaseRespons
      */
     List<RewardProjection> unserialize_List_of_RewardProjection_Generic(ByteBuf buf) {
         int size = buf.readInt();
-        ArrayList value = new ArrayList<>();
+        List<RewardProjection> value = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            RewardProjection e = unserialize_RewardProjection_Generic(buf);
-            value.add(e);
+            value.add(unserialize_RewardProjection_Generic(buf));
 
         }
         return value;
@@ -84,10 +82,9 @@ public class FetchCaseResponseSerializer implements ISerializer<FetchCaseRespons
     }
 
     FetchCaseResponse unserialize_FetchCaseResponse_Concretic(ByteBuf buf) {
-        final FetchCaseResponse value = new FetchCaseResponse(
+        return new FetchCaseResponse(
                 unserialize_List_of_CaseProjection_Generic(buf)
         );
-        return value;
     }
 
     void serialize_CaseProjection_Generic(CaseProjection value, ByteBuf acc) {
@@ -116,7 +113,7 @@ public class FetchCaseResponseSerializer implements ISerializer<FetchCaseRespons
      * match the constructor order, which Lombok takes from field declaration order.
      */
     CaseProjection unserialize_CaseProjection_Concretic(ByteBuf buf) {
-        final CaseProjection value = new CaseProjection(
+        return new CaseProjection(
                 unserialize_String_Generic(buf),
                 unserialize_List_of_RewardProjection_Generic(buf),
                 unserialize_Int_Generic(buf),
@@ -124,7 +121,6 @@ public class FetchCaseResponseSerializer implements ISerializer<FetchCaseRespons
                 unserialize_Int_Generic(buf),
                 unserialize_Int_Generic(buf)
         );
-        return value;
     }
 
     void serialize_RewardProjection_Generic(RewardProjection value, ByteBuf acc) {
@@ -144,10 +140,9 @@ public class FetchCaseResponseSerializer implements ISerializer<FetchCaseRespons
     }
 
     RewardProjection unserialize_RewardProjection_Concretic(ByteBuf buf) {
-        final RewardProjection value = new RewardProjection(
+        return new RewardProjection(
                 unserialize_Float_Generic(buf),
                 unserialize_String_Generic(buf)
         );
-        return value;
     }
 }

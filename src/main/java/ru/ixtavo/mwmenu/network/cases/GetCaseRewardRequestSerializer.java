@@ -36,7 +36,6 @@ public class GetCaseRewardRequestSerializer implements ISerializer<GetCaseReward
      * same order.
      */
     GetCaseRewardRequest unserialize_GetCaseRewardRequest_Concretic(ByteBuf buf) {
-        final GetCaseRewardRequest value = new GetCaseRewardRequest();
-        return value;
+        return new GetCaseRewardRequest();
     }
 }

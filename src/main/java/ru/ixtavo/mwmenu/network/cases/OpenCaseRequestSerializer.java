@@ -40,8 +40,6 @@ public class OpenCaseRequestSerializer implements ISerializer<OpenCaseRequest> {
 
         // Constructor parameters follow field declaration order, so adding a field to
         // OpenCaseRequest means updating both sides here.
-        OpenCaseRequest value = new OpenCaseRequest(unserialize_String_Generic(buf));
-
-        return value;
+        return new OpenCaseRequest(unserialize_String_Generic(buf));
     }
 }

@@ -37,8 +37,6 @@ public class OpenCaseResponseSerializer implements ISerializer<OpenCaseResponse>
     OpenCaseResponse unserialize_OpenCaseResponse_Concretic(ByteBuf buf) {
 
         // Reads back exactly the one string written above; parsing waits until getUnwrappedReward.
-        OpenCaseResponse value = new OpenCaseResponse(unserialize_String_Generic(buf));
-
-        return value;
+        return new OpenCaseResponse(unserialize_String_Generic(buf));
     }
 }

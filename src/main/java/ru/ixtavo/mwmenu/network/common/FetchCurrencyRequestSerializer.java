@@ -39,8 +39,6 @@ public class FetchCurrencyRequestSerializer implements ISerializer<FetchCurrency
 
         // Consumes no bytes; any field added to FetchCurrencyRequest must be written above and
         // read here in the same order.
-        FetchCurrencyRequest value = new FetchCurrencyRequest();
-
-        return value;
+        return new FetchCurrencyRequest();
     }
 }

@@ -39,8 +39,6 @@ public class FetchCurrencyResponseSerializer implements ISerializer<FetchCurrenc
         // Java evaluates arguments left to right, so the first read fills money and the second
         // myth; swapping the fields in FetchCurrencyResponse or the writes above silently
         // exchanges the values.
-        FetchCurrencyResponse value = new FetchCurrencyResponse(unserialize_Double_Generic(buf), unserialize_Double_Generic(buf));
-
-        return value;
+        return new FetchCurrencyResponse(unserialize_Double_Generic(buf), unserialize_Double_Generic(buf));
     }
 }

@@ -44,8 +44,6 @@ public class FetchServerPropertiesRequestSerializer implements ISerializer<Fetch
      */
     FetchServerPropertiesRequest unserialize_FetchServerPropertiesRequest_Concretic(ByteBuf buf) {
 
-        FetchServerPropertiesRequest value = new FetchServerPropertiesRequest();
-
-        return value;
+        return new FetchServerPropertiesRequest();
     }
 }

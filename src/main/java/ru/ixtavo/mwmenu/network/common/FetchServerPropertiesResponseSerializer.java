@@ -35,7 +35,6 @@ public class FetchServerPropertiesResponseSerializer implements ISerializer<Fetc
     }
 
     FetchServerPropertiesResponse unserialize_FetchServerPropertiesResponse_Concretic(ByteBuf buf) {
-        FetchServerPropertiesResponse value = new FetchServerPropertiesResponse(unserialize_String_Generic(buf));
-        return value;
+        return new FetchServerPropertiesResponse(unserialize_String_Generic(buf));
     }
 }

@@ -35,7 +35,6 @@ public class FetchDailyRewardsRequestSerializer implements ISerializer<FetchDail
     }
 
     FetchDailyRewardsRequest unserialize_FetchDailyRewardsRequest_Concretic(ByteBuf buf) {
-        FetchDailyRewardsRequest value = new FetchDailyRewardsRequest();
-        return value;
+        return new FetchDailyRewardsRequest();
     }
 }

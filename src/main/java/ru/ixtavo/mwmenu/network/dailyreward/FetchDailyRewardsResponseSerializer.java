@@ -59,8 +59,7 @@ public class FetchDailyRewardsResponseSerializer implements ISerializer<FetchDai
      * The only constructor argument is the map, which matches the single field written above.
      */
     FetchDailyRewardsResponse unserialize_FetchDailyRewardsResponse_Concretic(ByteBuf buf) {
-        FetchDailyRewardsResponse value = new FetchDailyRewardsResponse(unserialize_HashMap_of_Int_String_Generic(buf));
-        return value;
+        return new FetchDailyRewardsResponse(unserialize_HashMap_of_Int_String_Generic(buf));
     }
 
     @Override

@@ -26,8 +26,7 @@ public class RedeemDailyProgressRequestSerializer implements ISerializer<RedeemD
     }
 
     RedeemDailyProgressRequest unserialize_RedeemDailyProgressRequest_Concretic(ByteBuf buf) {
-        RedeemDailyProgressRequest value = new RedeemDailyProgressRequest();
-        return value;
+        return new RedeemDailyProgressRequest();
     }
 
     @Override

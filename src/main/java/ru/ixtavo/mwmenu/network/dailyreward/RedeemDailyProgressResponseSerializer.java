@@ -29,8 +29,7 @@ public class RedeemDailyProgressResponseSerializer implements ISerializer<Redeem
      * The constructor takes only the flag, matching the single value written above.
      */
     RedeemDailyProgressResponse unserialize_RedeemDailyProgressResponse_Concretic(ByteBuf buf) {
-        RedeemDailyProgressResponse value = new RedeemDailyProgressResponse(unserialize_Boolean_Generic(buf));
-        return value;
+        return new RedeemDailyProgressResponse(unserialize_Boolean_Generic(buf));
     }
 
     @Override

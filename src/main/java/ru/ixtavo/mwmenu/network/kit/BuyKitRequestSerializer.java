@@ -35,7 +35,6 @@ public class BuyKitRequestSerializer implements ISerializer<BuyKitRequest> {
 	BuyKitRequest unserialize_BuyKitRequest_Concretic(ByteBuf buf) {
 		// Reads the fields in the same order that serialize writes them, so a new field must be
 		// added to both sides together.
-		BuyKitRequest value = new BuyKitRequest(unserialize_String_Generic(buf));
-		return value;
+		return new BuyKitRequest(unserialize_String_Generic(buf));
 	}
 }

@@ -36,7 +36,6 @@ public class BuyKitResponseSerializer implements ISerializer<BuyKitResponse> {
 	BuyKitResponse unserialize_BuyKitResponse_Concretic(ByteBuf buf) {
 		// Java evaluates constructor arguments left to right, so the boolean is read before the
 		// string, matching the write order.
-		BuyKitResponse value = new BuyKitResponse(unserialize_Boolean_Generic(buf), unserialize_String_Generic(buf));
-		return value;
+		return new BuyKitResponse(unserialize_Boolean_Generic(buf), unserialize_String_Generic(buf));
 	}
 }

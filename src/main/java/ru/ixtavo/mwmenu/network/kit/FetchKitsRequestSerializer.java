@@ -33,7 +33,6 @@ public class FetchKitsRequestSerializer implements ISerializer<FetchKitsRequest>
 
 	FetchKitsRequest unserialize_FetchKitsRequest_Concretic(ByteBuf buf) {
 		// A fresh instance is enough because there is no state to restore.
-		FetchKitsRequest value = new FetchKitsRequest();
-		return value;
+		return new FetchKitsRequest();
 	}
 }

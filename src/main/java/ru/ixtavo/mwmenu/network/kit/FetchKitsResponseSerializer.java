@@ -38,8 +38,7 @@ public class FetchKitsResponseSerializer implements ISerializer<FetchKitsRespons
 		int size = buf.readInt();
 		List<ItemStack> value = new ArrayList<>();
 		for (int i = 0; i < size; ++i) {
-			ItemStack e = unserialize_ItemStack_Generic(buf);
-			value.add(e);
+			value.add(unserialize_ItemStack_Generic(buf));
 		}
 		return value;
 	}
@@ -55,8 +54,7 @@ public class FetchKitsResponseSerializer implements ISerializer<FetchKitsRespons
 		int size = buf.readInt();
 		List<Kit> value = new ArrayList<>();
 		for (int i = 0; i < size; ++i) {
-			Kit e = unserialize_Kit_Generic(buf);
-			value.add(e);
+			value.add(unserialize_Kit_Generic(buf));
 		}
 		return value;
 	}
@@ -74,8 +72,7 @@ public class FetchKitsResponseSerializer implements ISerializer<FetchKitsRespons
 	}
 
 	FetchKitsResponse unserialize_FetchKitsResponse_Concretic(ByteBuf buf) {
-		FetchKitsResponse value = new FetchKitsResponse(unserialize_List_of_Kit_Generic(buf));
-		return value;
+		return new FetchKitsResponse(unserialize_List_of_Kit_Generic(buf));
 	}
 
 	void serialize_Kit_Generic(Kit value, ByteBuf acc) {

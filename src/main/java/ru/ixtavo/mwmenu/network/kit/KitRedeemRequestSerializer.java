@@ -26,9 +26,8 @@ public class KitRedeemRequestSerializer implements ISerializer<KitRedeemRequest>
      * The read order must match the constructor's field order, which here is just kitId.
      */
     KitRedeemRequest unserialize_KitRedeemRequest_Concretic(ByteBuf acc) {
-        KitRedeemRequest o = new KitRedeemRequest(
+        return new KitRedeemRequest(
                 unserialize_String_Generic(acc));
-        return o;
     }
 
     @Override

@@ -29,10 +29,9 @@ public class KitRedeemResponseSerializer implements ISerializer<KitRedeemRespons
      * fields in KitRedeemResponse would swap types here and break decoding.
      */
     KitRedeemResponse unserialize_KitRedeemResponse_Concretic(ByteBuf acc) {
-        KitRedeemResponse o = new KitRedeemResponse(
+        return new KitRedeemResponse(
                 unserialize_Boolean_Generic(acc),
                 unserialize_String_Generic(acc));
-        return o;
     }
 
     @Override

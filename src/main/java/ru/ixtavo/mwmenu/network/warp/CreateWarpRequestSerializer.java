@@ -24,9 +24,8 @@ public class CreateWarpRequestSerializer implements ISerializer<CreateWarpReques
     }
 
     CreateWarpRequest unserialize_CreateWarpRequest_Concretic(ByteBuf acc) {
-        CreateWarpRequest o = new CreateWarpRequest(
+        return new CreateWarpRequest(
                 unserialize_Warp_Generic(acc));
-        return o;
     }
 
     void serialize_Location_Generic(Location o, ByteBuf acc) {
@@ -55,7 +54,7 @@ public class CreateWarpRequestSerializer implements ISerializer<CreateWarpReques
      * doubles are indistinguishable by type, so a swap here would not fail to compile.
      */
     Location unserialize_Location_Concretic(ByteBuf acc) {
-        Location o = new Location(
+        return new Location(
                 unserialize_String_Generic(acc),
                 unserialize_Int_Generic(acc),
                 unserialize_Double_Generic(acc),
@@ -63,7 +62,6 @@ public class CreateWarpRequestSerializer implements ISerializer<CreateWarpReques
                 unserialize_Double_Generic(acc),
                 unserialize_Double_Generic(acc),
                 unserialize_Double_Generic(acc));
-        return o;
     }
 
     void serialize_Warp_Generic(Warp o, ByteBuf acc) {

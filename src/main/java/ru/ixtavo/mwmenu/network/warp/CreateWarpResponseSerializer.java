@@ -27,10 +27,9 @@ public class CreateWarpResponseSerializer implements ISerializer<CreateWarpRespo
      * Constructor argument order must match CreateWarpResponse's field order.
      */
     CreateWarpResponse unserialize_CreateWarpResponse_Concretic(ByteBuf acc) {
-        CreateWarpResponse o = new CreateWarpResponse(
+        return new CreateWarpResponse(
                 unserialize_Boolean_Generic(acc),
                 unserialize_String_Generic(acc));
-        return o;
     }
 
     @Override

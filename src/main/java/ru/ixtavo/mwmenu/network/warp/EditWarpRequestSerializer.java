@@ -38,9 +38,7 @@ public class EditWarpRequestSerializer implements ISerializer<EditWarpRequest> {
     }
 
     EditWarpRequest unserialize_EditWarpRequest_Concretic(ByteBuf buf) {
-        @SuppressWarnings("UnnecessaryLocalVariable")
-        EditWarpRequest value = new EditWarpRequest(unserialize_Warp_Generic(buf));
-        return value;
+        return new EditWarpRequest(unserialize_Warp_Generic(buf));
     }
 
     void serialize_Location_Generic(Location value, ByteBuf acc) {
@@ -71,8 +69,7 @@ public class EditWarpRequestSerializer implements ISerializer<EditWarpRequest> {
      * coordinates.
      */
     Location unserialize_Location_Concretic(ByteBuf buf) {
-        @SuppressWarnings("UnnecessaryLocalVariable")
-        Location value = new Location(
+        return new Location(
                 unserialize_String_Generic(buf),
                 unserialize_Int_Generic(buf),
                 unserialize_Double_Generic(buf),
@@ -81,7 +78,6 @@ public class EditWarpRequestSerializer implements ISerializer<EditWarpRequest> {
                 unserialize_Double_Generic(buf),
                 unserialize_Double_Generic(buf)
         );
-        return value;
     }
 
     void serialize_Warp_Generic(Warp value, ByteBuf acc) {
@@ -114,7 +110,6 @@ public class EditWarpRequestSerializer implements ISerializer<EditWarpRequest> {
      * wire format, not a matter of style.
      */
     Warp unserialize_Warp_Concretic(ByteBuf buf) {
-        @SuppressWarnings("UnnecessaryLocalVariable")
         Warp value = new Warp();
         value.setName(
                 unserialize_String_Generic(buf)

@@ -38,11 +38,9 @@ public class EditWarpResponseSerializer implements ISerializer<EditWarpResponse>
      * field order isOk, message that the constructor takes.
      */
     EditWarpResponse unserialize_EditWarpResponse_Concretic(ByteBuf buf) {
-        @SuppressWarnings("UnnecessaryLocalVariable")
-        EditWarpResponse value = new EditWarpResponse(
+        return new EditWarpResponse(
                 unserialize_Boolean_Generic(buf),
                 unserialize_String_Generic(buf)
         );
-        return value;
     }
 }

@@ -39,8 +39,6 @@ public class FetchWarpCreationPriceSerializer implements ISerializer<FetchWarpCr
      * Consumes no bytes from the buffer and returns a fresh instance.
      */
     FetchWarpCreationPrice unserialize_FetchWarpCreationPrice_Concretic(ByteBuf buf) {
-        @SuppressWarnings("UnnecessaryLocalVariable")
-        FetchWarpCreationPrice value = new FetchWarpCreationPrice();
-        return value;
+        return new FetchWarpCreationPrice();
     }
 }

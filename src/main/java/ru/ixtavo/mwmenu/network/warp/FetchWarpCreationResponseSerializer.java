@@ -39,11 +39,9 @@ public class FetchWarpCreationResponseSerializer implements ISerializer<FetchWar
      * field order.
      */
     FetchWarpCreationResponse unserialize_FetchWarpCreationResponse_Concretic(ByteBuf buf) {
-        @SuppressWarnings("UnnecessaryLocalVariable")
-        FetchWarpCreationResponse value = new FetchWarpCreationResponse(
+        return new FetchWarpCreationResponse(
                 unserialize_Double_Generic(buf),
                 unserialize_Double_Generic(buf)
         );
-        return value;
     }
 }

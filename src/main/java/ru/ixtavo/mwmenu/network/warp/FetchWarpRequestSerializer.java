@@ -36,8 +36,6 @@ public class FetchWarpRequestSerializer implements ISerializer<FetchWarpRequest>
     }
 
     FetchWarpRequest unserialize_FetchWarpRequest_Concretic(ByteBuf buf) {
-        @SuppressWarnings("UnnecessaryLocalVariable")
-        FetchWarpRequest value = new FetchWarpRequest();
-        return value;
+        return new FetchWarpRequest();
     }
 }

@@ -43,8 +43,7 @@ public class FetchWarpResponseSerializer implements ISerializer<FetchWarpRespons
         int size = buf.readInt();
         List<Warp> value = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            Warp e = unserialize_Warp_Generic(buf);
-            value.add(e);
+            value.add(unserialize_Warp_Generic(buf));
         }
         return value;
     }
@@ -62,8 +61,7 @@ public class FetchWarpResponseSerializer implements ISerializer<FetchWarpRespons
     }
 
     FetchWarpResponse unserialize_FetchWarpResponse_Concretic(final ByteBuf buf) {
-        FetchWarpResponse value = new FetchWarpResponse(unserialize_List_of_Warp_Generic(buf));
-        return value;
+        return new FetchWarpResponse(unserialize_List_of_Warp_Generic(buf));
     }
 
     void serialize_Location_Generic(Location value, final ByteBuf acc) {
@@ -91,8 +89,7 @@ public class FetchWarpResponseSerializer implements ISerializer<FetchWarpRespons
     Location unserialize_Location_Concretic(final ByteBuf buf) {
         // Java evaluates constructor arguments left to right, so the reads follow the write order
         // above. The constructor's parameter order must match it.
-        Location value = new Location(this.unserialize_String_Generic(buf), this.unserialize_Int_Generic(buf), this.unserialize_Double_Generic(buf), this.unserialize_Double_Generic(buf), this.unserialize_Double_Generic(buf), this.unserialize_Double_Generic(buf), this.unserialize_Double_Generic(buf));
-        return value;
+        return new Location(this.unserialize_String_Generic(buf), this.unserialize_Int_Generic(buf), this.unserialize_Double_Generic(buf), this.unserialize_Double_Generic(buf), this.unserialize_Double_Generic(buf), this.unserialize_Double_Generic(buf), this.unserialize_Double_Generic(buf));
     }
 
     void serialize_Warp_Generic(Warp value, final ByteBuf acc) {

@@ -37,7 +37,6 @@ public class RemoveWarpRequestSerializer implements ISerializer<RemoveWarpReques
      * RemoveWarpRequest, both methods and this argument list must change together.
      */
     RemoveWarpRequest unserialize_RemoveWarpRequest_Concretic(final ByteBuf buf) {
-        RemoveWarpRequest value = new RemoveWarpRequest(this.unserialize_String_Generic(buf));
-        return value;
+        return new RemoveWarpRequest(this.unserialize_String_Generic(buf));
     }
 }

@@ -38,7 +38,6 @@ public class RemoveWarpResponseSerializer implements ISerializer<RemoveWarpRespo
      * serialize wrote them. Parameter order follows field declaration order.
      */
     RemoveWarpResponse unserialize_RemoveWarpResponse_Concretic(final ByteBuf buf) {
-        RemoveWarpResponse value = new RemoveWarpResponse(this.unserialize_Boolean_Generic(buf), this.unserialize_String_Generic(buf));
-        return value;
+        return new RemoveWarpResponse(this.unserialize_Boolean_Generic(buf), this.unserialize_String_Generic(buf));
     }
 }

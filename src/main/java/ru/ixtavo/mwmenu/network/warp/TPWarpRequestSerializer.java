@@ -33,7 +33,6 @@ public class TPWarpRequestSerializer implements ISerializer<TPWarpRequest> {
     }
 
     TPWarpRequest unserialize_TPWarpRequest_Concretic(final ByteBuf buf) {
-        TPWarpRequest value = new TPWarpRequest(this.unserialize_String_Generic(buf));
-        return value;
+        return new TPWarpRequest(this.unserialize_String_Generic(buf));
     }
 }

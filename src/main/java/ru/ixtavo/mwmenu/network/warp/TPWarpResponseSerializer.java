@@ -38,7 +38,6 @@ public class TPWarpResponseSerializer implements ISerializer<TPWarpResponse> {
      * serialize. Reordering the fields would break this.
      */
     TPWarpResponse unserialize_TPWarpResponse_Concretic(final ByteBuf buf) {
-        TPWarpResponse value = new TPWarpResponse(this.unserialize_Boolean_Generic(buf), this.unserialize_String_Generic(buf));
-        return value;
+        return new TPWarpResponse(this.unserialize_Boolean_Generic(buf), this.unserialize_String_Generic(buf));
     }
 }
