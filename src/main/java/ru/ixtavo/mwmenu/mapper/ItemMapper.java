@@ -42,16 +42,16 @@ public final class ItemMapper {
     /**
      * Converts ItemStackDto to ItemStack
      *
-     * @param itemStack ItemStackDto, received from network
+     * @param itemStackDto ItemStackDto, received from network
      * @return ItemStack from minecraft
      */
-    public static ItemStack toItemStack(BackendItemStack itemStack) {
-        ItemStack stack = new ItemStack(ItemUtil.getItemById(itemStack.getItemId()), itemStack.getAmount(), itemStack.getMetadata());
+    public static ItemStack toItemStack(BackendItemStack itemStackDto) {
+        ItemStack stack = new ItemStack(ItemUtil.getItemById(itemStackDto.getItemId()), itemStackDto.getAmount(), itemStackDto.getMetadata());
         // "{}" leaves the tag null. A stack that had an empty compound therefore comes back with
         // no tag at all.
-        if (!itemStack.getNbt().equals(EMPTY_TAG)) {
+        if (!itemStackDto.getNbt().equals(EMPTY_TAG)) {
             try {
-                stack.field_77990_d = (NBTTagCompound) JsonToNBT.func_150315_a(itemStack.getNbt());
+                stack.field_77990_d = (NBTTagCompound) JsonToNBT.func_150315_a(itemStackDto.getNbt());
             } catch (NBTException exception) {
                 stack.field_77990_d = new NBTTagCompound();
                 exception.printStackTrace();

@@ -25,8 +25,8 @@ public class BakedImage {
         this.image = base;
     }
 
-    public BakedImage scale(int x, int y) {
-        image = ImageUtil.scaleBufferedImage(image, x, y);
+    public BakedImage scale(int width, int height) {
+        image = ImageUtil.scaleBufferedImage(image, width, height);
         return this;
     }
 

@@ -108,11 +108,11 @@ public class SHorizontalScrollBar extends SBasicElement {
 	public int onMouseScroll(double amountScrolled) {
 
 		// Wheel sign is inverted; factor 0.5 turns -120 into +60, while ±1 truncates to 0.
-		int scrolledVertical = (int) (-amountScrolled * scrollFactor);
+		int scrolledHorizontal = (int) (-amountScrolled * scrollFactor);
 
 		int scrollable = getScrollable();
-		int scrolled = getScrolled();
-		int result = getScrolled() + scrolledVertical;
+		int prevScrolled = getScrolled();
+		int result = getScrolled() + scrolledHorizontal;
 
 		// Clamped to 0..scrollable.
 		if (result < 0) {
@@ -123,7 +123,7 @@ public class SHorizontalScrollBar extends SBasicElement {
 
 		this.scrolled = result;
 
-		return result - scrolled;
+		return result - prevScrolled;
 
 	}
 

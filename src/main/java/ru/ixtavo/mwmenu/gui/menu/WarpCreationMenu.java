@@ -44,7 +44,7 @@ public class WarpCreationMenu extends SBasicSelectableLayout implements ICurrenc
     protected STextField warpPriceField;
     protected SMultilineTextField warpDescField;
 
-    protected MoneyWidget warpPriceWidget;
+    protected MoneyWidget creationPriceWidget;
     protected WarpBackgroundWidget warpBackgroundWidget;
     protected SMultilineLabel warpDescText;
     protected WarpInfoWidget warpInfoWidget;
@@ -358,14 +358,14 @@ public class WarpCreationMenu extends SBasicSelectableLayout implements ICurrenc
             .build();
         addComponent(moneyLabel);
 
-        warpPriceWidget = MoneyWidget.builder()
+        creationPriceWidget = MoneyWidget.builder()
             .id("warp-widget-price")
             .size(109, 36)
             .at(800, 521)
             .depth(getDepth()+3)
             .build();
 
-        addComponent(warpPriceWidget);
+        addComponent(creationPriceWidget);
     }
 
     /**
@@ -507,7 +507,7 @@ public class WarpCreationMenu extends SBasicSelectableLayout implements ICurrenc
      * Only the first price is shown, truncated to int, so 149.9 shows as 149.
      */
     public void handleWarpCreationPrice(double warpCreationPrice, double privateWarpCreationPrice) {
-        warpPriceWidget.setPrice((int) warpCreationPrice);
+        creationPriceWidget.setPrice((int) warpCreationPrice);
     }
 
     public void setMoneyLabel(SLabel moneyLabel) {
@@ -546,8 +546,8 @@ public class WarpCreationMenu extends SBasicSelectableLayout implements ICurrenc
         this.warpDescField = warpDescField;
     }
 
-    public void setWarpPriceWidget(MoneyWidget warpPriceWidget) {
-        this.warpPriceWidget = warpPriceWidget;
+    public void setCreationPriceWidget(MoneyWidget creationPriceWidget) {
+        this.creationPriceWidget = creationPriceWidget;
     }
 
     public void setWarpBackgroundWidget(WarpBackgroundWidget warpBackgroundWidget) {
@@ -602,8 +602,8 @@ public class WarpCreationMenu extends SBasicSelectableLayout implements ICurrenc
         return warpDescField;
     }
 
-    public MoneyWidget getWarpPriceWidget() {
-        return warpPriceWidget;
+    public MoneyWidget getCreationPriceWidget() {
+        return creationPriceWidget;
     }
 
     public WarpBackgroundWidget getWarpBackgroundWidget() {

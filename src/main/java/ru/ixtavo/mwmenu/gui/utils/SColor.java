@@ -24,15 +24,14 @@ public final class SColor {
     }
 
     /**
-     * Reads ARGB. Because the constructor order is red, green, blue, the local named "blue" (bits
-     * 8..15) becomes green, e.g. 0x80FF8000 gives alpha 128/255, red 1, green 128/255, blue 0.
+     * Reads ARGB, e.g. 0x80FF8000 gives alpha 128/255, red 1, green 128/255, blue 0.
      */
     public static SColor of(int color) {
         float red = ((color >> 16) & 0xFF) / 255f;
-        float blue = ((color >> 8) & 0xFF) / 255f;
-        float green = (color & 0xFF) / 255f;
+        float green = ((color >> 8) & 0xFF) / 255f;
+        float blue = (color & 0xFF) / 255f;
         float alpha = ((color >> 24) & 0xFF) / 255f;
-        return new SColor(red, blue, green, alpha);
+        return new SColor(red, green, blue, alpha);
     }
 
     public static SColor of(float r, float g, float b, float a) {

@@ -10,33 +10,33 @@ import io.netty.buffer.ByteBuf;
  */
 @SerializerMark(packetClass = KitRedeemRequest.class)
 public class KitRedeemRequestSerializer implements ISerializer<KitRedeemRequest> {
-    void serialize_KitRedeemRequest_Generic(KitRedeemRequest o, ByteBuf acc) {
-        serialize_KitRedeemRequest_Concretic(o, acc);
+    void serialize_KitRedeemRequest_Generic(KitRedeemRequest value, ByteBuf acc) {
+        serialize_KitRedeemRequest_Concretic(value, acc);
     }
 
-    KitRedeemRequest unserialize_KitRedeemRequest_Generic(ByteBuf acc) {
-        return unserialize_KitRedeemRequest_Concretic(acc);
+    KitRedeemRequest unserialize_KitRedeemRequest_Generic(ByteBuf buf) {
+        return unserialize_KitRedeemRequest_Concretic(buf);
     }
 
-    void serialize_KitRedeemRequest_Concretic(KitRedeemRequest o, ByteBuf acc) {
-        serialize_String_Generic(o.getKitId(),acc);
+    void serialize_KitRedeemRequest_Concretic(KitRedeemRequest value, ByteBuf acc) {
+        serialize_String_Generic(value.getKitId(),acc);
     }
 
     /**
      * The read order must match the constructor's field order, which here is just kitId.
      */
-    KitRedeemRequest unserialize_KitRedeemRequest_Concretic(ByteBuf acc) {
+    KitRedeemRequest unserialize_KitRedeemRequest_Concretic(ByteBuf buf) {
         return new KitRedeemRequest(
-                unserialize_String_Generic(acc));
+                unserialize_String_Generic(buf));
     }
 
     @Override
-    public void serialize(KitRedeemRequest o, ByteBuf acc) {
-        serialize_KitRedeemRequest_Generic(o, acc);
+    public void serialize(KitRedeemRequest value, ByteBuf acc) {
+        serialize_KitRedeemRequest_Generic(value, acc);
     }
 
     @Override
-    public KitRedeemRequest unserialize(ByteBuf acc) {
-        return unserialize_KitRedeemRequest_Generic(acc);
+    public KitRedeemRequest unserialize(ByteBuf buf) {
+        return unserialize_KitRedeemRequest_Generic(buf);
     }
 }

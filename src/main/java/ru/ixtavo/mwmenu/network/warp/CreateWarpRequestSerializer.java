@@ -11,110 +11,110 @@ import io.netty.buffer.ByteBuf;
  */
 @SerializerMark(packetClass = CreateWarpRequest.class)
 public class CreateWarpRequestSerializer implements ISerializer<CreateWarpRequest> {
-    void serialize_CreateWarpRequest_Generic(CreateWarpRequest o, ByteBuf acc) {
-        serialize_CreateWarpRequest_Concretic(o, acc);
+    void serialize_CreateWarpRequest_Generic(CreateWarpRequest value, ByteBuf acc) {
+        serialize_CreateWarpRequest_Concretic(value, acc);
     }
 
-    CreateWarpRequest unserialize_CreateWarpRequest_Generic(ByteBuf acc) {
-        return unserialize_CreateWarpRequest_Concretic(acc);
+    CreateWarpRequest unserialize_CreateWarpRequest_Generic(ByteBuf buf) {
+        return unserialize_CreateWarpRequest_Concretic(buf);
     }
 
-    void serialize_CreateWarpRequest_Concretic(CreateWarpRequest o, ByteBuf acc) {
-        serialize_Warp_Generic(o.getWarp(),acc);
+    void serialize_CreateWarpRequest_Concretic(CreateWarpRequest value, ByteBuf acc) {
+        serialize_Warp_Generic(value.getWarp(),acc);
     }
 
-    CreateWarpRequest unserialize_CreateWarpRequest_Concretic(ByteBuf acc) {
+    CreateWarpRequest unserialize_CreateWarpRequest_Concretic(ByteBuf buf) {
         return new CreateWarpRequest(
-                unserialize_Warp_Generic(acc));
+                unserialize_Warp_Generic(buf));
     }
 
-    void serialize_Location_Generic(Location o, ByteBuf acc) {
-        serialize_Location_Concretic(o, acc);
+    void serialize_Location_Generic(Location value, ByteBuf acc) {
+        serialize_Location_Concretic(value, acc);
     }
 
-    Location unserialize_Location_Generic(ByteBuf acc) {
-        return unserialize_Location_Concretic(acc);
+    Location unserialize_Location_Generic(ByteBuf buf) {
+        return unserialize_Location_Concretic(buf);
     }
 
     /**
      * Layout: world string, dimension int, then five doubles in the order x, y, z, pitch, yaw.
      */
-    void serialize_Location_Concretic(Location o, ByteBuf acc) {
-        serialize_String_Generic(o.getWorld(),acc);
-        serialize_Int_Generic(o.getDimensionId(),acc);
-        serialize_Double_Generic(o.getX(),acc);
-        serialize_Double_Generic(o.getY(),acc);
-        serialize_Double_Generic(o.getZ(),acc);
-        serialize_Double_Generic(o.getPitch(),acc);
-        serialize_Double_Generic(o.getYaw(),acc);
+    void serialize_Location_Concretic(Location value, ByteBuf acc) {
+        serialize_String_Generic(value.getWorld(),acc);
+        serialize_Int_Generic(value.getDimensionId(),acc);
+        serialize_Double_Generic(value.getX(),acc);
+        serialize_Double_Generic(value.getY(),acc);
+        serialize_Double_Generic(value.getZ(),acc);
+        serialize_Double_Generic(value.getPitch(),acc);
+        serialize_Double_Generic(value.getYaw(),acc);
     }
 
     /**
      * Positional constructor: the argument order must equal the write order above. The five
      * doubles are indistinguishable by type, so a swap here would not fail to compile.
      */
-    Location unserialize_Location_Concretic(ByteBuf acc) {
+    Location unserialize_Location_Concretic(ByteBuf buf) {
         return new Location(
-                unserialize_String_Generic(acc),
-                unserialize_Int_Generic(acc),
-                unserialize_Double_Generic(acc),
-                unserialize_Double_Generic(acc),
-                unserialize_Double_Generic(acc),
-                unserialize_Double_Generic(acc),
-                unserialize_Double_Generic(acc));
+                unserialize_String_Generic(buf),
+                unserialize_Int_Generic(buf),
+                unserialize_Double_Generic(buf),
+                unserialize_Double_Generic(buf),
+                unserialize_Double_Generic(buf),
+                unserialize_Double_Generic(buf),
+                unserialize_Double_Generic(buf));
     }
 
-    void serialize_Warp_Generic(Warp o, ByteBuf acc) {
-        serialize_Warp_Concretic(o, acc);
+    void serialize_Warp_Generic(Warp value, ByteBuf acc) {
+        serialize_Warp_Concretic(value, acc);
     }
 
-    Warp unserialize_Warp_Generic(ByteBuf acc) {
-        return unserialize_Warp_Concretic(acc);
+    Warp unserialize_Warp_Generic(ByteBuf buf) {
+        return unserialize_Warp_Concretic(buf);
     }
 
     /**
      * Field order: name, description, price, location, owner, icon, background, colour, visits,
      * public flag.
      */
-    void serialize_Warp_Concretic(Warp o, ByteBuf acc) {
-        serialize_String_Generic(o.getName(),acc);
-        serialize_String_Generic(o.getDescription(),acc);
-        serialize_Int_Generic(o.getPrice(),acc);
-        serialize_Location_Generic(o.getLocation(),acc);
-        serialize_String_Generic(o.getOwnerName(),acc);
-        serialize_Int_Generic(o.getIconId(),acc);
-        serialize_Int_Generic(o.getBackgroundId(),acc);
-        serialize_Int_Generic(o.getWidgetColor(),acc);
-        serialize_Int_Generic(o.getVisitCount(),acc);
-        serialize_Boolean_Generic(o.getPublicWarp(),acc);
+    void serialize_Warp_Concretic(Warp value, ByteBuf acc) {
+        serialize_String_Generic(value.getName(),acc);
+        serialize_String_Generic(value.getDescription(),acc);
+        serialize_Int_Generic(value.getPrice(),acc);
+        serialize_Location_Generic(value.getLocation(),acc);
+        serialize_String_Generic(value.getOwnerName(),acc);
+        serialize_Int_Generic(value.getIconId(),acc);
+        serialize_Int_Generic(value.getBackgroundId(),acc);
+        serialize_Int_Generic(value.getWidgetColor(),acc);
+        serialize_Int_Generic(value.getVisitCount(),acc);
+        serialize_Boolean_Generic(value.getPublicWarp(),acc);
     }
 
     /**
      * Fields are filled through setters, so the read sequence must mirror the write sequence line
      * for line.
      */
-    Warp unserialize_Warp_Concretic(ByteBuf acc) {
-        Warp o = new Warp();
-        o.setName(unserialize_String_Generic(acc));
-        o.setDescription(unserialize_String_Generic(acc));
-        o.setPrice(unserialize_Int_Generic(acc));
-        o.setLocation(unserialize_Location_Generic(acc));
-        o.setOwnerName(unserialize_String_Generic(acc));
-        o.setIconId(unserialize_Int_Generic(acc));
-        o.setBackgroundId(unserialize_Int_Generic(acc));
-        o.setWidgetColor(unserialize_Int_Generic(acc));
-        o.setVisitCount(unserialize_Int_Generic(acc));
-        o.setPublicWarp(unserialize_Boolean_Generic(acc));
-        return o;
+    Warp unserialize_Warp_Concretic(ByteBuf buf) {
+        Warp value = new Warp();
+        value.setName(unserialize_String_Generic(buf));
+        value.setDescription(unserialize_String_Generic(buf));
+        value.setPrice(unserialize_Int_Generic(buf));
+        value.setLocation(unserialize_Location_Generic(buf));
+        value.setOwnerName(unserialize_String_Generic(buf));
+        value.setIconId(unserialize_Int_Generic(buf));
+        value.setBackgroundId(unserialize_Int_Generic(buf));
+        value.setWidgetColor(unserialize_Int_Generic(buf));
+        value.setVisitCount(unserialize_Int_Generic(buf));
+        value.setPublicWarp(unserialize_Boolean_Generic(buf));
+        return value;
     }
 
     @Override
-    public void serialize(CreateWarpRequest o, ByteBuf acc) {
-        serialize_CreateWarpRequest_Generic(o, acc);
+    public void serialize(CreateWarpRequest value, ByteBuf acc) {
+        serialize_CreateWarpRequest_Generic(value, acc);
     }
 
     @Override
-    public CreateWarpRequest unserialize(ByteBuf acc) {
-        return unserialize_CreateWarpRequest_Generic(acc);
+    public CreateWarpRequest unserialize(ByteBuf buf) {
+        return unserialize_CreateWarpRequest_Generic(buf);
     }
 }

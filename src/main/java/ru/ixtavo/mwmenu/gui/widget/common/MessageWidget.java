@@ -34,7 +34,7 @@ public class MessageWidget extends SBasicLayout {
 
         // Measured with the same font that message() uses to size the widget, so the label centres
         // in a width derived from the same number.
-        int fontWidth = FontRenderers.MONSERAT_MEDIUM.getTextWidth(message);
+        int textWidth = FontRenderers.MONSERAT_MEDIUM.getTextWidth(message);
 
         addComponent(SImage.builder()
                 .id("message-image-background")
@@ -50,8 +50,8 @@ public class MessageWidget extends SBasicLayout {
                 .fontRenderer(FontRenderers.MONSERAT_MEDIUM)
                 .color(SColors.WHITE)
                 .text(message)
-                .size(fontWidth, 20)
-                .at((getWidth()-fontWidth) / 2, 35)
+                .size(textWidth, 20)
+                .at((getWidth()-textWidth) / 2, 35)
                 .depth(getDepth() + 200)
                 .build());
 

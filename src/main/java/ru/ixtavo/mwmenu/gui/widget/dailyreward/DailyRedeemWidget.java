@@ -37,15 +37,15 @@ public class DailyRedeemWidget extends SDefaultLayout {
         // change the label text.
         String message = isOk ? "Награда успешно выдана!" : "Вы уже получили награду!";
 
-        int fontWidth = FontRenderers.MONSERAT_MEDIUM.getTextWidth(message);
+        int textWidth = FontRenderers.MONSERAT_MEDIUM.getTextWidth(message);
 
         addComponent(SLabel.builder()
                 .id("dailyredeem-label-message")
                 .fontRenderer(FontRenderers.MONSERAT_MEDIUM)
                 .color(SColors.WHITE)
                 .text(message)
-                .size(fontWidth, 20)
-                .at((getWidth()-fontWidth) / 2, 35)
+                .size(textWidth, 20)
+                .at((getWidth()-textWidth) / 2, 35)
                 .depth(getDepth() + 200)
                 .build());
 

@@ -65,7 +65,7 @@ public class DailyWidget extends SBasicLayout {
                     .build());
 
         String text = "День " + day;
-        int fontWidth = FontRenderers.MONSERAT_MEDIUM.getTextWidth(text);
+        int textWidth = FontRenderers.MONSERAT_MEDIUM.getTextWidth(text);
 
         // Centring uses the measured text width, not the label's 100 px size. For a 50 px text, x
         // = (74-50)/2 = 12.
@@ -75,7 +75,7 @@ public class DailyWidget extends SBasicLayout {
                 .color(SColors.WHITE)
                 .text("День " + day)
                 .size(100, 20)
-                .at((getWidth() - fontWidth)/2, 84)
+                .at((getWidth() - textWidth)/2, 84)
                 .depth(getDepth() + 2)
                 .build());
     }

@@ -50,7 +50,7 @@ public class WarpInfoWidget extends SDefaultLayout {
                 .build();
         this.addComponent(this.warpNameLabel);
 
-        SLabel ownerName = SLabel.builder()
+        SLabel ownerLabel = SLabel.builder()
                 .id("warp-label-owner")
                 .fontRenderer(FontRenderers.MONSERAT_MEDIUM)
                 .color(SColors.WHITE)
@@ -59,9 +59,9 @@ public class WarpInfoWidget extends SDefaultLayout {
                 .at(16, 37)
                 .depth(this.getDepth() + 1)
                 .build();
-        this.addComponent(ownerName);
+        this.addComponent(ownerLabel);
 
-        SLabel coordinatesLabel = SLabel.builder()
+        SLabel visitCountLabel = SLabel.builder()
                 .id("warp-label-coordinates")
                 .fontRenderer(FontRenderers.MONSERAT_MEDIUM)
                 .color(SColors.WHITE)
@@ -70,7 +70,7 @@ public class WarpInfoWidget extends SDefaultLayout {
                 .at(16, 54)
                 .depth(this.getDepth() + 1)
                 .build();
-        this.addComponent(coordinatesLabel);
+        this.addComponent(visitCountLabel);
 
         // At x 359 with width 53, the icon ends at 412. That leaves the same 16 px margin inside
         // the 428 px width that the labels keep on the left.
