@@ -1,7 +1,7 @@
 package ru.ixtavo.mwmenu.gui;
 
 /**
- * Pixel sizes shared by GUI elements; the horizontal scroll bar uses this as its height.
+ * Pixel sizes shared by GUI elements; the scroll bars and their layouts use this as the bars' thickness.
  */
 public class SConstants {
 

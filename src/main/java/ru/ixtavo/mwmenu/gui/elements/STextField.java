@@ -143,7 +143,7 @@ public class STextField extends SBasicElement implements ISelectable {
                     fieldRender.setShouldRefresh(true);
                 } else {
                     // Past the end the key goes on as typed text, and an arrow types no character.
-                    onKeyPressed(typedChar, 0);
+                    onKeyPressed(typedChar, Keyboard.KEY_NONE);
                 }
                 return;
 

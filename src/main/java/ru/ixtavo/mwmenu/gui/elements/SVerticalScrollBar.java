@@ -4,6 +4,7 @@ import lombok.Builder;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 import lombok.experimental.SuperBuilder;
+import ru.ixtavo.mwmenu.gui.SConstants;
 import ru.ixtavo.mwmenu.gui.api.IOversizeLayout;
 import ru.ixtavo.mwmenu.gui.utils.RenderContext;
 import ru.ixtavo.mwmenu.gui.utils.TextureMapping;
@@ -40,13 +41,13 @@ public class SVerticalScrollBar extends SBasicElement {
     public void draw(RenderContext context, boolean isHovered) {
         context.drawTexture(
                 new TextureMapping("textures/gui/common/asset/scrolltrace_vertical.png"),
-                x, y, 4, height,
+                x, y, SConstants.SCROLLBAR_WIDTH, height,
                 getDepth()
         );
 
         context.drawTexture(
                 new TextureMapping("textures/gui/common/asset/scrollbar_vertical.png"),
-                x, y + getScrollBarPosition(), 4, getScrollBarHeight(),
+                x, y + getScrollBarPosition(), SConstants.SCROLLBAR_WIDTH, getScrollBarHeight(),
                 getDepth()
         );
     }

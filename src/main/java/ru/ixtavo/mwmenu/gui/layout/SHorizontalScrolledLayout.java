@@ -5,6 +5,7 @@ import lombok.EqualsAndHashCode;
 import lombok.Setter;
 import lombok.experimental.SuperBuilder;
 
+import ru.ixtavo.mwmenu.gui.SConstants;
 import ru.ixtavo.mwmenu.gui.elements.SBasicElement;
 import ru.ixtavo.mwmenu.gui.elements.SHorizontalScrollBar;
 import ru.ixtavo.mwmenu.gui.utils.RenderContext;
@@ -27,8 +28,8 @@ public class SHorizontalScrolledLayout extends SHorizontalLayout {
                 SHorizontalScrollBar.builder()
                         .id("scrollbar")
                         .layout(this)
-                        .size(getWidth(), 4)
-                        .at(getX(), getY() + getHeight() - 4)
+                        .size(getWidth(), SConstants.SCROLLBAR_WIDTH)
+                        .at(getX(), getY() + getHeight() - SConstants.SCROLLBAR_WIDTH)
                         .depth(getDepth())
                         .build();
     }
@@ -38,7 +39,7 @@ public class SHorizontalScrolledLayout extends SHorizontalLayout {
         super.pos(x, y);
         // pos can run before createComponents has built the bar, so it may still be null here.
         if (scrollBar!=null) {
-            scrollBar.pos(getX(), getY() + getHeight() - 4);
+            scrollBar.pos(getX(), getY() + getHeight() - SConstants.SCROLLBAR_WIDTH);
         }
         return this;
     }

@@ -5,6 +5,7 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 import lombok.experimental.SuperBuilder;
+import ru.ixtavo.mwmenu.gui.SConstants;
 import ru.ixtavo.mwmenu.gui.elements.SBasicElement;
 import ru.ixtavo.mwmenu.gui.elements.SVerticalScrollBar;
 import ru.ixtavo.mwmenu.gui.utils.RenderContext;
@@ -31,8 +32,8 @@ public class SVerticalScrolledLayout extends SVerticalLayout {
         this.scrollBar = SVerticalScrollBar.builder()
                 .id("scrollbar")
                 .layout(this)
-                .size(4, this.getHeight())
-                .at(this.getX() + this.getWidth() - 4, this.getY())
+                .size(SConstants.SCROLLBAR_WIDTH, this.getHeight())
+                .at(this.getX() + this.getWidth() - SConstants.SCROLLBAR_WIDTH, this.getY())
                 .depth(this.getDepth())
                 .build();
     }
@@ -43,7 +44,7 @@ public class SVerticalScrolledLayout extends SVerticalLayout {
 
         // pos can run before createComponents, while scrollBar is still null.
         if(this.scrollBar != null) {
-            this.scrollBar.pos(this.getX() + this.getWidth() - 4, this.getY());
+            this.scrollBar.pos(this.getX() + this.getWidth() - SConstants.SCROLLBAR_WIDTH, this.getY());
         }
 
         return this;

@@ -5,6 +5,7 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 import lombok.experimental.SuperBuilder;
+import ru.ixtavo.mwmenu.gui.SConstants;
 import ru.ixtavo.mwmenu.gui.elements.SBasicElement;
 import ru.ixtavo.mwmenu.gui.elements.SVerticalScrollBar;
 import ru.ixtavo.mwmenu.gui.utils.RenderContext;
@@ -30,8 +31,8 @@ public class SVerticalScrolledTableLayout extends STableSelectableLayout {
         this.scrollBar = SVerticalScrollBar.builder()
                 .id("scrollbar")
                 .layout(this)
-                .size(4, this.getHeight())
-                .at(this.getX() + this.getWidth() - 4, this.getY())
+                .size(SConstants.SCROLLBAR_WIDTH, this.getHeight())
+                .at(this.getX() + this.getWidth() - SConstants.SCROLLBAR_WIDTH, this.getY())
                 .depth(this.getDepth())
                 .build();
     }
@@ -42,7 +43,7 @@ public class SVerticalScrolledTableLayout extends STableSelectableLayout {
 
         // Guards calls to pos made before createComponents has built the scrollbar.
         if(this.scrollBar != null) {
-            this.scrollBar.pos(this.getX() + this.getWidth() - 4, this.getY());
+            this.scrollBar.pos(this.getX() + this.getWidth() - SConstants.SCROLLBAR_WIDTH, this.getY());
         }
 
         return this;
